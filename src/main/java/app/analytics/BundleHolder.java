@@ -1,0 +1,17 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/**
+ * Both fields are final; the Bundle reference is stored, not copied.
+ */
+public final class BundleHolder {
+
+    public final int index;
+    public final Bundle bundle;
+
+    public BundleHolder(int i, Bundle bundle) {
+        this.index = i;
+        this.bundle = bundle;
+    }
+}

@@ -1,0 +1,8 @@
+package app.analytics;
+
+public interface SizeProvider {
+    /**
+     * Each implementation decides the unit of the returned size.
+     */
+    int getSize(Measurable item);
+}

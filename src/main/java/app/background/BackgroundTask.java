@@ -1,0 +1,87 @@
+package app.background;
+
+import com.applovin.exoplayer2.a.t;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.ironsource.adapters.ironsource.nativeAd.IronSourceNativeAdAdapter;
+import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener;
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+
+import java.util.logging.Logger;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of three unrelated jobs chosen by mode. Each mode expects the four objects in a fixed
+ * order and type, and a mismatch fails with ClassCastException inside run().
+ */
+public final class BackgroundTask implements Runnable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public BackgroundTask(Object first, Object second, Object third, Object fourth, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        // mode selects which of the bundled tasks runs
+        switch (mode) {
+            case 0:
+                DefaultScheduler defaultScheduler = (DefaultScheduler) first;
+                TransportContext transportContext = (TransportContext) second;
+                TransportScheduleCallback transportScheduleCallback = (TransportScheduleCallback) third;
+                EventInternal eventInternal = (EventInternal) fourth;
+                Logger logger = DefaultScheduler.f;
+                // Throws NullPointerException at once if the scheduler is null.
+                defaultScheduler.getClass();
+                Logger logger2 = DefaultScheduler.f;
+                try {
+                    // Looks up the backend by the context's name; null means nothing is registered
+                    // under it.
+                    TransportBackend transportBackend = defaultScheduler.c.a(transportContext.b());
+                    if (transportBackend == null) {
+                        String format = String.format("Transport backend '%s' is not registered", transportContext.b());
+                        logger2.warning(format);
+                        new IllegalArgumentException(format);
+                        // The callback is called on every way out of this case (missing backend,
+                        // queued work, exception), so the caller is always answered.
+                        transportScheduleCallback.b();
+                        return;
+                    }
+                    // transportBackend.b runs here, before anything is queued, so an exception it
+                    // throws reaches the catch below.
+                    defaultScheduler.e.b(new t(defaultScheduler, transportContext, transportBackend.b(eventInternal), 3));
+                    transportScheduleCallback.b();
+                    return;
+                } catch (Exception e) {
+                    logger2.warning("Error scheduling event " + e.getMessage());
+                    transportScheduleCallback.b();
+                    return;
+                }
+            case 1:
+                IronSourceNativeAdAdapter.a((IronSourceNativeAdAdapter) first, (JSONObject) second, (NativeAdSmashListener) third, (String) fourth);
+                return;
+            default:
+                // Every mode other than 0 and 1 ends up here.
+                LevelPlayNativeAd.f((LevelPlayNativeAd) first, (AdapterNativeAdData) second, (AdapterNativeAdViewBinder) third, (AdInfo) fourth);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+
+import com.lanvalin.alienpremiumskin.FavoriteSkinActivity;
+
+import app.ads.AdHelper;
+
+/**
+ * Waits 2 seconds with an empty tick each second, then shows an interstitial. Both modes do the
+ * same, and this screen passes 0 where the skin screen passes c_2.D.
+ */
+public final class FavoriteAdTimer extends CountDownTimer {
+    public final int mode;
+    public final FavoriteSkinActivity activity;
+    public FavoriteAdTimer(FavoriteSkinActivity activity, int mode) {
+        super(2000L, 1000L);
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final void onFinish() {
+        int mode = this.mode;
+        FavoriteSkinActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                activity.loadingView.setVisibility(8);
+                AdHelper.showInterstitial(activity, 0);
+                return;
+            default:
+                activity.loadingView.setVisibility(8);
+                AdHelper.showInterstitial(activity, 0);
+                return;
+        }
+    }
+    @Override
+    public final void onTick(final long l) {
+    }
+}
