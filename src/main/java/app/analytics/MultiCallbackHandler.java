@@ -21,7 +21,7 @@ import influence.AttributionType;
 import load.FileEncoder;
 import load.LoadOptions;
 import locale.LanguageSource;
-import model.SkinItem;
+import app.model.SkinItem;
 import resource.ResourceHolder;
 import transcode.Transcoder;
 import util.ByteBuffers;
@@ -73,7 +73,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class serving many unrelated callback roles. Only encode and decode behave differently by
  * kind; every other method ignores it or gives the same result for every kind.
  */
-public final class MultiCallbackHandler implements StreamSerializer, SerializerFactory, FileEncoder, Transcoder,
+public final class MultiCallbackHandler implements Codec, CodecFactory, FileEncoder, Transcoder,
         com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.n_2,
         AdStateCallback, AdEventCallback, LanguageSource, ShowCallback, InterstitialListener, MaxAdRevenueListener,
         AppLovinAdDisplayListener, RewardCallback, AppLovinAdRewardListener, OnUserEarnedRewardListener,
@@ -206,7 +206,7 @@ public final class MultiCallbackHandler implements StreamSerializer, SerializerF
     }
 
     @Override
-    public StreamSerializer createSerializer(int i) {
+    public Codec create(int i) {
         // Returns a new serializer on every call; nothing is cached.
         return new IndexedSerializer(i);
     }
@@ -268,10 +268,10 @@ public final class MultiCallbackHandler implements StreamSerializer, SerializerF
         if (string != null) {
             StringReader stringReader = new StringReader(string);
             JsonReader jsonReader = new JsonReader(stringReader);
-            boolean isLenient = gson.lenient;
+            boolean isLenient = jsonReader.isLenient();
             // Lenient only while reading; the finally block restores the flag even if reading
             // throws.
-            jsonReader.lenient = true;
+            jsonReader.setLenient(true);
             // An empty document yields null instead of an error.
             boolean isEmpty = true;
             try {
@@ -280,7 +280,7 @@ public final class MultiCallbackHandler implements StreamSerializer, SerializerF
                 // syntax error).
                 jsonReader.peek();
                 isEmpty = false;
-                skinItemArr = gson.getAdapter(new TypeToken<>(SkinItem[].class)).read(jsonReader);
+                skinItemArr = gson.getAdapter(TypeToken.get(SkinItem[].class)).read(jsonReader);
             } catch (EOFException e) {
                 if (!isEmpty) {
                     throw new JsonSyntaxException(e);
@@ -294,7 +294,7 @@ public final class MultiCallbackHandler implements StreamSerializer, SerializerF
                 error.initCause(e4);
                 throw error;
             } finally {
-                jsonReader.lenient = isLenient;
+                jsonReader.setLenient(isLenient);
             }
             if (skinItemArr != null) {
                 try {

@@ -4,5 +4,5 @@ public interface SizeProvider {
     /**
      * Each implementation decides the unit of the returned size.
      */
-    int getSize(Measurable item);
+    int measure(Target item);
 }

@@ -1,5 +1,9 @@
 package com.bumptech.glide;
 
+import java.io.File;
+
+import g5.AppContext;
+
 /**
  * Ads configuration read from the "Ads" entry of the config JSON by SplashAdsLoader.
  */
@@ -28,4 +32,9 @@ public final class c_2 {
     public static String x;
     public static String y;
     public static String z;
+
+    // The analytics cache folder.
+    public static String c() {
+        return new File(AppContext.context.getCacheDir(), "analytics").getPath();
+    }
 }

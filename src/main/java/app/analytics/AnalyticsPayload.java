@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The payload of an AnalyticsEvent.
+ */
+public class AnalyticsPayload extends AppEvent {
+}

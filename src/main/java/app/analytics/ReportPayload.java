@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * What TimedEvent.buildReport says an event reports as.
+ */
+public interface ReportPayload {
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * The session settings of a SessionTracker.
+ */
+public final class SessionConfig {
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * A KeyedTask handed to KeyedExecutor.submit.
+ */
+public abstract class SubmittedTask extends KeyedTask {
+}

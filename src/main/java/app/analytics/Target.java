@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * What a SizeProvider measures.
+ */
+public interface Target {
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * What runs a TrackedFutureTask.
+ */
+public interface TaskRunner {
+}

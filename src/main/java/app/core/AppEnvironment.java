@@ -1,0 +1,10 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * The app context the analytics code uses (set at start by f_2.l).
+ */
+public class AppEnvironment {
+    public static Context context;
+}

@@ -1,0 +1,8 @@
+package w2;
+
+/**
+ * Told when a timed event has been applied.
+ */
+public interface CompletionListener {
+    void onComplete();
+}
