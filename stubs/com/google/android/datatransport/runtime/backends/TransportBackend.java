@@ -1,0 +1,8 @@
+/** Stand-in for the DataTransport SDK's transport backend: decorates an event before it is stored. */
+package com.google.android.datatransport.runtime.backends;
+
+import com.google.android.datatransport.runtime.EventInternal;
+
+public interface TransportBackend {
+    EventInternal b(EventInternal event);
+}

@@ -1,0 +1,5 @@
+/** Stand-in for the image-loading library's cache key. */
+package load;
+
+public interface CacheKey {
+}

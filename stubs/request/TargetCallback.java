@@ -1,0 +1,5 @@
+/** Stand-in for an image-loading library callback role with no method of its own. */
+package request;
+
+public interface TargetCallback {
+}

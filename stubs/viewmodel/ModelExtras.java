@@ -1,0 +1,5 @@
+/** Stand-in for the AndroidX view-model creation extras. */
+package viewmodel;
+
+public class ModelExtras {
+}
