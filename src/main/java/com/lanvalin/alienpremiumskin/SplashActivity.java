@@ -12,7 +12,7 @@ import com.kolekhui.skindePatoHorneado.R;
 import com.onesignal.u3;
 import com.onesignal.v3_2;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import dialogs.DialogBuilder;
 

@@ -1,0 +1,12 @@
+// Stand-in for the User Messaging Platform's entry point: no consent form is required here, so the form is dismissed at once (no error) on the main looper.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UserMessagingPlatform {
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+}
