@@ -1,11 +1,12 @@
 package app.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lanvalin.alienpremiumskin.MainActivity;
 
-public final class SkinPagerAdapter extends v0_2 {
+public final class SkinPagerAdapter extends FragmentPagerAdapter {
     public final MainActivity activity;
     public SkinPagerAdapter(MainActivity activity, FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -18,5 +19,9 @@ public final class SkinPagerAdapter extends v0_2 {
     @Override
     public final int getCount() {
         return this.activity.fragments.size();
+    }
+    @Override
+    public final Fragment getItem(int position) {
+        return this.activity.fragments.get(position);
     }
 }

@@ -64,7 +64,7 @@ import ads.AdMobInterstitialCallback
 import ads.ConsentFormLoadListener
 import ads.ConsentHelper
 import ads.ConsentUpdateFailureListener
-import ads.InterstitialAds
+import app.ads.rewarded.InterstitialAds
 import app.ads.rewarded.MaxRewardedLoadListener
 import app.ads.rewarded.RewardedAds
 import app.ads.rewarded.RewardedLoadCallback
@@ -78,7 +78,7 @@ import app.ui.MainButtonClickListener
 import app.ui.SkinPagerAdapter
 import ui.UpdateTaskListener
 
-import util.AdHelper
+import app.ads.AdHelper
 import util.TabController
 
 import video.StartAppVideoListener
@@ -102,6 +102,7 @@ class MainActivity : AppCompatActivity() {
      * Filled in onCreate as Recent, Favorite, More, About. Index i here, in titles and in
      * tabColors all describe the same tab.
      */
+    @JvmField
     val fragments: MutableList<Fragment> = ArrayList()
     lateinit var tabController: TabController
     lateinit var reviewManager: zzd
@@ -165,44 +166,15 @@ class MainActivity : AppCompatActivity() {
         if (group == null) {
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         }
-        val context = group.context
-        val inflater = LayoutInflater.from(context)
-        // getResourceId returns -1 for an unset attribute. So the Material snackbar layout is used
-        // only when the theme defines both attributes listed in Snackbar.C; otherwise the
-        // design-library layout is used.
-        val array = context.obtainStyledAttributes(Snackbar.C)
-        val resourceId = array.getResourceId(0, -1)
-        val resourceId1 = array.getResourceId(1, -1)
-        array.recycle()
-        val layout = inflater.inflate(
-            if (resourceId != -1 && resourceId1 != -1) R.layout.mtrl_layout_snackbar_include else R.layout.design_layout_snackbar_include,
-            group,
-            false
-        ) as SnackbarContentLayout
-        val snackbar = Snackbar(context, group, layout, layout)
-        val snackbarView = snackbar.i
-        (snackbarView.getChildAt(0) as SnackbarContentLayout).messageView.text = "An update has just been downloaded."
-        snackbar.k = -2
+        val snackbar = Snackbar.make(group, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
         val listener = MainButtonClickListener(this)
-        val actionButton = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
-        // The label is a non-empty literal, so the action button is always made visible and wired
-        // to the listener.
-        if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.B = true
-            actionButton.visibility = View.VISIBLE
-            actionButton.text = "RESTART"
-            actionButton.setOnClickListener(com.google.android.material.snackbar.a_2(snackbar, 0, listener))
-        } else {
-            actionButton.visibility = View.GONE
-            actionButton.setOnClickListener(null)
-            snackbar.B = false
-        }
+        snackbar.setAction("RESTART", listener)
 
         // Set the text color of the Snackbar action directly before displaying it
         val actionTextColor = resources.getColor(R.color.colorPrimary)
-        (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(actionTextColor)
+        snackbar.setActionTextColor(actionTextColor)
 
-        snackbar.h()
+        snackbar.show()
     }
 
     /**
@@ -267,8 +239,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.show()
         toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_baseline_menu_24)
         toolbar.setNavigationOnClickListener(NavigationClickListener(this, 6))
         // Without write permission, the request is sent with code 114 and the folder setup in the
@@ -692,9 +664,7 @@ class MainActivity : AppCompatActivity() {
         tabController.selectedColor = Color.BLACK
         // Opens on Recent, index 0, with black as the selected-tab color.
         tabController.setSelectedTab(0)
-        // The list is created on first use so tabController can be added to it.
-        if (ViewPager.S == null) ViewPager.S = ArrayList()
-        ViewPager.S.add(tabController)
+        ViewPager.addOnPageChangeListener(tabController)
     }
 
     /**

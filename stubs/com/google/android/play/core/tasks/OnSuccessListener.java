@@ -1,0 +1,6 @@
+/** Stand-in for Play Core's task listener told a successful task's result. */
+package com.google.android.play.core.tasks;
+
+public interface OnSuccessListener {
+    void onSuccess(Object result);
+}
