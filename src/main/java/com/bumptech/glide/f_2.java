@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.l0_2;
 
 import app.core.AppEnvironment;
-import g5.AppContext;
 
 /**
  * App start-up: hands the app context to the holders that read one later.
@@ -13,8 +12,8 @@ import g5.AppContext;
 public final class f_2 {
     public static void l(Context context) {
         Context app = context.getApplicationContext();
+        // g5.AppContext.context is the same field.
         AppEnvironment.context = app;
-        AppContext.context = app;
         l0_2.g = app;
     }
 }
