@@ -1,5 +1,8 @@
 package app.analytics;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The payload of a SessionIdEvent: the four values given to SessionIdEvent.create.
  */
@@ -14,5 +17,15 @@ public final class SessionPayload extends AppEvent {
         this.time = time;
         this.elapsed = elapsed;
         this.code = code;
+    }
+
+    @Override // app.analytics.AppEvent
+    public final JSONObject toJson() throws JSONException {
+        JSONObject json = super.toJson();
+        json.put("fl.session.id", this.id);
+        json.put("fl.session.time", this.time);
+        json.put("fl.session.elapsed", this.elapsed);
+        json.put("fl.session.code", this.code);
+        return json;
     }
 }

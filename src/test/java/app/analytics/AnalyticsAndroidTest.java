@@ -94,6 +94,10 @@ public class AnalyticsAndroidTest {
         };
         assertEquals("{\"fl.app.current.state\":2,\"fl.app.previous.state\":1}", event.toJsonString());
         assertSame(EventKind.SESSION_ID, SessionIdEvent.create(1, 2, 3, 4).buildReport());
+        assertEquals("{\"fl.session.id\":2,\"fl.session.time\":3,\"fl.session.elapsed\":4,\"fl.session.code\":5}",
+                SessionIdEvent.create(2, 3, 4, 5).toJsonString());
+        assertEquals("{\"fl.session.id\":11,\"fl.session.time\":1700000000000,\"fl.session.elapsed\":33,\"fl.session.code\":7}",
+                SessionIdEvent.create(11, 1700000000000L, 33, 7).toJsonString());
     }
 
     @Test
