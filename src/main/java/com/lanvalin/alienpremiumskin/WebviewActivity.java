@@ -34,16 +34,16 @@ public class WebviewActivity extends AppCompatActivity {
         wvb.setScrollContainer(false);
         wvb.setVerticalScrollBarEnabled(false);
         wvb.setHorizontalScrollBarEnabled(false);
-        wvb.getSettings().setAllowFileAccess(true);
+        wvb.getSettings().setAllowFileAccess(false);
 
         // Both clients are attached before loadUrl so the first page load passes through them.
         wvb.setWebViewClient(new WebClient(this));
         wvb.setWebChromeClient(new ChromeClient(this, 5));
 
         WebSettings webSettings = wvb.getSettings();
-        webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         // Together with setUseWideViewPort, the page is laid out at its own viewport width and
@@ -55,16 +55,16 @@ public class WebviewActivity extends AppCompatActivity {
         webSettings.setSupportZoom(true);
         webSettings.setDefaultTextEncodingName("utf-8");
         wvb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        wvb.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        wvb.getSettings().setAllowUniversalAccessFromFileURLs(false);
         wvb.getSettings().setBlockNetworkImage(false);
 
-        wvb.getSettings().setAllowFileAccess(true);
+        wvb.getSettings().setAllowFileAccess(false);
         wvb.requestFocus(View.FOCUS_DOWN);
 
         // Any exception is rethrown unchecked, so a failed load ends onCreate instead of being
         // swallowed.
         try {
-            // The android_asset path maps to the app's assets folder.
+            // The android_asset path maps to the app's assets folder, which loads with file access off.
             wvb.loadUrl("file:///android_asset/index.html");
         } catch (Exception ccs) {
             throw new RuntimeException(ccs);
