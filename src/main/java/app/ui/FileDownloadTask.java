@@ -2,11 +2,13 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.lanvalin.alienpremiumskin.FavoriteSkinActivity;
 import com.lanvalin.alienpremiumskin.MainActivity;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -38,17 +40,19 @@ public final class FileDownloadTask implements Runnable {
         // copies the file at url into the app folder, then continues on the UI thread
         switch (mode) {
             case 0:
+                BufferedInputStream bufferedInputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     URLConnection openConnection = new URL(url).openConnection();
                     // Stops after 15 s with no data while reading, or 30 s without a connection.
-                    // Either case ends in the silent catch.
+                    // Either case ends in the catch, which reports the failure.
                     openConnection.setReadTimeout(15000);
                     openConnection.setConnectTimeout(30000);
                     InputStream inputStream = openConnection.getInputStream();
-                    BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 5120);
+                    bufferedInputStream = new BufferedInputStream(inputStream, 5120);
                     // The folder's string form is joined straight to fileName with no separator
                     // added, so fileName must begin with one. An existing file is overwritten.
-                    FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.appFolder + fileName);
+                    fileOutputStream = new FileOutputStream(MainActivity.appFolder + fileName);
                     byte[] buffer = new byte[5120];
                     while (true) {
                         // Each read returns up to 5120 bytes, or -1 at end of stream. Only the
@@ -67,17 +71,20 @@ public final class FileDownloadTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
+                    fail(bufferedInputStream, fileOutputStream);
                     return;
                 }
             // Same copy as case 0, followed by the other UI step.
             default:
+                BufferedInputStream bufferedInputStream2 = null;
+                FileOutputStream fileOutputStream2 = null;
                 try {
                     URLConnection openConnection2 = new URL(url).openConnection();
                     openConnection2.setReadTimeout(15000);
                     openConnection2.setConnectTimeout(30000);
                     InputStream inputStream2 = openConnection2.getInputStream();
-                    BufferedInputStream bufferedInputStream2 = new BufferedInputStream(inputStream2, 5120);
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(MainActivity.appFolder + fileName);
+                    bufferedInputStream2 = new BufferedInputStream(inputStream2, 5120);
+                    fileOutputStream2 = new FileOutputStream(MainActivity.appFolder + fileName);
                     byte[] buffer2 = new byte[5120];
                     while (true) {
                         int read2 = bufferedInputStream2.read(buffer2);
@@ -92,8 +99,25 @@ public final class FileDownloadTask implements Runnable {
                         }
                     }
                 } catch (Exception e2) {
+                    fail(bufferedInputStream2, fileOutputStream2);
                     return;
                 }
         }
+    }
+
+    /**
+     * After a failed copy: closes the streams opened so far, deletes the partial file if it was
+     * begun, and on the UI thread dismisses the progress dialog and says the download failed.
+     */
+    private void fail(BufferedInputStream in, FileOutputStream out) {
+        com.bumptech.glide.d_2.h(in);
+        com.bumptech.glide.d_2.h(out);
+        if (out != null) {
+            new File(MainActivity.appFolder + fileName).delete();
+        }
+        activity.runOnUiThread(() -> {
+            progressDialog.dismiss();
+            Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
+        });
     }
 }

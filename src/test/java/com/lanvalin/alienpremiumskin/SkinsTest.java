@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.SkinDownloadTask;
 import skins.SkinsServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,17 +58,22 @@ public class SkinsTest {
         return ((ListView) main.get().fragments.get(1).getView()).getAdapter();
     }
 
-    /** Taps Download and checks that the served bytes land in the app folder. */
-    private void download(Activity screen, String name) throws Exception {
+    /** Taps Download, checks that its progress dialog closes and returns the toast shown then. */
+    private String tapDownload(Activity screen) throws Exception {
         screen.findViewById(R.id.download).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 200 && dialog.isShowing(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        File file = new File(MainActivity.appFolder, name);
         assertFalse(dialog.isShowing());
-        assertEquals("Saved to " + file, ShadowToast.getTextOfLatestToast());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps Download and checks that the served bytes land in the app folder. */
+    private void download(Activity screen, String name) throws Exception {
+        File file = new File(MainActivity.appFolder, name);
+        assertEquals("Saved to " + file, tapDownload(screen));
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/skins/www/skins", name)), Files.readAllBytes(file.toPath()));
     }
 
@@ -116,9 +120,11 @@ public class SkinsTest {
         assertEquals("red", again.favoriteButton.getTag());
 
         SkinsServer.put("/skins/red_ninja.png", 404, "");
-        new SkinDownloadTask(again, "https://skins.example/skins/red_ninja.png", "/red_ninja.png",
-                new ProgressDialog(again), 0).run();
-        assertFalse(new File(MainActivity.appFolder, "red_ninja.png").exists());
+        favorites();
+        for (Activity screen : new Activity[] {again, tap(1, 0)}) {
+            assertEquals("Download failed", tapDownload(screen));
+            assertFalse(new File(MainActivity.appFolder, "red_ninja.png").exists());
+        }
         again.favoriteButton.performClick();
         assertEquals("gray", again.favoriteButton.getTag());
     }
@@ -130,6 +136,8 @@ public class SkinsTest {
         main.get().fragments.get(3).getView().findViewById(R.id.privacy).performClick();
         WebviewActivity web = (WebviewActivity) Screens.open(shadowOf(main.get()).getNextStartedActivity());
         assertEquals("file:///android_asset/index.html", shadowOf(web.wvb).getLastLoadedUrl());
+        WebSettings settings = web.wvb.getSettings();
+        assertFalse(settings.getAllowFileAccess() || settings.getAllowFileAccessFromFileURLs() || settings.getAllowUniversalAccessFromFileURLs());
         try (InputStream page = web.getAssets().open("index.html")) {
             assertTrue(new String(page.readAllBytes()).contains("Privacy Policy"));
         }
