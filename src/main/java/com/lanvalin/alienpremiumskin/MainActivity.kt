@@ -198,21 +198,21 @@ class MainActivity : AppCompatActivity() {
         if (requestCode == 17326) {
             when (resultCode) {
                 RESULT_CANCELED -> {
-                    if (resultCode != RESULT_CANCELED) {
+                    if (resultCode == RESULT_CANCELED) {
                         Toast.makeText(this, "RESULT_CANCELED$resultCode", 1).show()
                         Log.d("RESULT_CANCELED  :", "" + resultCode)
                     }
                 }
 
                 RESULT_OK -> {
-                    if (resultCode != RESULT_OK) {
+                    if (resultCode == RESULT_OK) {
                         Toast.makeText(this, "RESULT_OK$resultCode", 1).show()
                         Log.d("RESULT_OK  :", "" + resultCode)
                     }
                 }
 
                 1 -> {
-                    if (resultCode != 1) {
+                    if (resultCode == 1) {
                         Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED$resultCode", 1).show()
                         Log.d("RESULT_IN_APP_FAILED:", "" + resultCode)
                     }
@@ -731,6 +731,11 @@ class MainActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         tabController.tabLayout = null
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(updateListener)
+        super.onDestroy()
     }
 
     /**

@@ -24,6 +24,12 @@ public class AppUpdateManager {
         this.listener = listener;
     }
 
+    public void unregisterListener(InstallStateUpdatedListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     /** getAppUpdateInfo */
     public Task b() {
         return new Task(new AppUpdateInfo(updateAvailable ? 2 : 1), null);
