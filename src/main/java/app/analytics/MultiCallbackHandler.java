@@ -609,14 +609,14 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
                 byte[] body = null;
                 byte[] head = readInt > 0 ? new byte[readInt] : null;
                 if (readInt > 0) {
-                    recordIn.read(head, 0, readInt);
+                    recordIn.readFully(head, 0, readInt);
                 }
                 int readInt2 = recordIn.readInt();
                 if (readInt2 > 0) {
                     body = new byte[readInt2];
                 }
                 if (readInt2 > 0) {
-                    recordIn.read(body, 0, readInt2);
+                    recordIn.readFully(body, 0, readInt2);
                 }
                 // The tag is read last, but the constructor takes tag, flag, body, head in that
                 // order.

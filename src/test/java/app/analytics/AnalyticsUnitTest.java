@@ -87,6 +87,18 @@ public class AnalyticsUnitTest {
         assertTrue(back.flag);
         assertArrayEquals(new byte[] {4, 5}, back.body);
         assertNull(back.head);
+        // A stream that hands over one byte a read still gives the whole record.
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new MultiCallbackHandler(1).encode(out, new BinaryRecord(9, false, new byte[] {1, 2, 3}, new byte[] {6, 7}));
+        BinaryRecord slow = (BinaryRecord) new MultiCallbackHandler(1).decode(new ByteArrayInputStream(out.toByteArray()) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                return super.read(b, off, Math.min(len, 1));
+            }
+        });
+        assertEquals(9, slow.tag);
+        assertArrayEquals(new byte[] {1, 2, 3}, slow.body);
+        assertArrayEquals(new byte[] {6, 7}, slow.head);
         assertEquals("hello", roundTrip(new MultiCallbackHandler(2), "hello"));
     }
 
