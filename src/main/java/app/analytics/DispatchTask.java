@@ -104,6 +104,7 @@ public final class DispatchTask extends BaseTask {
                                         }
                                     } catch (Throwable e) {
                                         Log.getStackTraceString(e);
+                                        bytes = null;
                                     } finally {
                                         d_2.h(stream);
                                     }

@@ -19,7 +19,7 @@ public final class EventLogger extends TaskQueue {
     /**
      * Returns the shared instance, creating it on first use.
      */
-    public static EventLogger getInstance() {
+    public static synchronized EventLogger getInstance() {
         EventLogger logger = instance;
         if (logger == null) {
             logger = new EventLogger();

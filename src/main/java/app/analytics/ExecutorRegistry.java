@@ -22,9 +22,10 @@ public abstract class ExecutorRegistry {
             switch (ExecutorTypeSwitchMap.$SwitchMap$n3$ExecutorType[type.ordinal()]) {
                 case 1:
                 case 2:
-                    // Core size 0, so idle threads end after 6 seconds and none are kept while
-                    // there is no work.
-                    threadPoolExecutor = new ThreadPoolExecutor(0, availableProcessors, 6L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new NamedThreadFactory(), new RejectedTaskHandler());
+                    // One thread a processor; core threads may time out too, so idle threads end
+                    // after 6 seconds and none are kept while there is no work.
+                    threadPoolExecutor = new ThreadPoolExecutor(availableProcessors, availableProcessors, 6L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new NamedThreadFactory(), new RejectedTaskHandler());
+                    threadPoolExecutor.allowCoreThreadTimeOut(true);
                     break;
                 default:
                     // At most one worker, which idles out after 60 seconds, so tasks of these

@@ -60,10 +60,11 @@ public final class MultiTypeCodec implements Codec, androidx.lifecycle.v0_2, App
     // Selects which of the combined behaviours this instance provides
     public int mode;
 
-    // Moves the source file to the destination; the source is deleted only after a successful copy
-    public static void copyFile(FileLocation source, FileLocation dest) {
-        // If either location is null, or any directory or name is empty, nothing happens and no
-        // error is reported.
+    // Moves the source file to the destination and returns whether it did; the source is deleted
+    // only after a successful copy, and a failed copy's partial destination is deleted
+    public static boolean copyFile(FileLocation source, FileLocation dest) {
+        // If either location is null, or any directory or name is empty, nothing happens and false
+        // is returned.
         boolean allPresent = true;
         Object[] locations = {source, dest};
         for (Object location : locations) {
@@ -108,9 +109,13 @@ public final class MultiTypeCodec implements Codec, androidx.lifecycle.v0_2, App
                 // The source is deleted only after the transfer returned without throwing.
                 if (success) {
                     new File(source.directory, source.name).delete();
+                } else {
+                    new File(dest.directory, dest.name).delete();
                 }
+                return success;
             }
         }
+        return false;
     }
 
     public static MultiTypeCodec instance;
