@@ -8,7 +8,6 @@ import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.c_2;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -24,8 +23,8 @@ import app.analytics.MultiCallbackHandler;
 
 /**
  * The app's ads entry points: the config URL and the package name checked at start, SDK set-up,
- * the banner, and the interstitial shown every few calls. The network comes from c_2.g (main) and
- * c_2.h (backup), which are null until a config has been read.
+ * the banner, and the interstitial shown every few calls. The networks come from
+ * AdsConfig.mainNetwork and AdsConfig.backupNetwork, which are null until a config has been read.
  */
 public final class AdHelper {
     public static String configUrl;
@@ -40,8 +39,8 @@ public final class AdHelper {
      * initialize_sdk_backup_ads.
      */
     public static void initAds(Activity activity) {
-        init(activity, c_2.g, c_2.r);
-        init(activity, c_2.h, c_2.s);
+        init(activity, AdsConfig.mainNetwork, AdsConfig.mainSdkKey);
+        init(activity, AdsConfig.backupNetwork, AdsConfig.backupSdkKey);
     }
 
     static void init(Activity activity, String net, String key) {
@@ -74,12 +73,12 @@ public final class AdHelper {
      * the backup network's banner (backup_ads_banner); the -NB forms show their plain form's.
      */
     public static void loadBanner(Activity activity, RelativeLayout layAds) {
-        String net = String.valueOf(c_2.g);
-        String unit = c_2.j;
+        String net = String.valueOf(AdsConfig.mainNetwork);
+        String unit = AdsConfig.mainBannerId;
         if (net.endsWith("-NB")) net = net.substring(0, net.length() - 3);
         if (net.startsWith("ALIEN-")) {
-            net = String.valueOf(c_2.h);
-            unit = c_2.m_3;
+            net = String.valueOf(AdsConfig.backupNetwork);
+            unit = AdsConfig.backupBannerId;
         }
         View banner = null;
         switch (net) {
@@ -125,7 +124,10 @@ public final class AdHelper {
     public static void showInterstitial(Activity activity, int interval) {
         if (++count < interval) return;
         count = 0;
-        if (InterstitialAds.show(activity, c_2.g)) InterstitialAds.load(activity, c_2.g, c_2.i);
-        else if (InterstitialAds.show(activity, c_2.h)) InterstitialAds.load(activity, c_2.h, c_2.l);
+        if (InterstitialAds.show(activity, AdsConfig.mainNetwork)) {
+            InterstitialAds.load(activity, AdsConfig.mainNetwork, AdsConfig.mainInterstitialId);
+        } else if (InterstitialAds.show(activity, AdsConfig.backupNetwork)) {
+            InterstitialAds.load(activity, AdsConfig.backupNetwork, AdsConfig.backupInterstitialId);
+        }
     }
 }

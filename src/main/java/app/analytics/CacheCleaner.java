@@ -1,15 +1,15 @@
 package app.analytics;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdsConfig;
 
 import java.io.File;
 
 /**
- * Empties the analytics cache folder, c_2.c().
+ * Empties the analytics cache folder, AdsConfig.analyticsFolder().
  */
 public final class CacheCleaner {
     public static void clean() {
-        File[] files = new File(c_2.c()).listFiles();
+        File[] files = new File(AdsConfig.analyticsFolder()).listFiles();
         if (files != null) {
             for (File file : files) {
                 file.delete();

@@ -2,10 +2,10 @@ package app.analytics;
 
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdsConfig;
 import com.bumptech.glide.d_2;
 
-import g5.AppContext;
+import app.core.AppContext;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import w2.CompletionListener;
 
 /**
  * One task type serves several jobs. The kind value picks the branch and fixes what arg, data and
@@ -178,7 +177,7 @@ public final class DispatchTask extends BaseTask {
                 sender.post(new SenderTask(sender, 4));
                 ((LifecycleModule) core.modules.lifecycle).tracker.observe(null);
                 TaskQueue fileQueue = core.fileQueue;
-                String path = c_2.c();
+                String path = AdsConfig.analyticsFolder();
                 // listFiles returns null when the path is not a readable directory, and every use
                 // below allows for that.
                 File[] files = new File(path).listFiles();

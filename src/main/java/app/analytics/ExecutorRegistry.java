@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import m.NamedThreadFactory;
 
 public abstract class ExecutorRegistry {
     public static final Map executors;

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import g5.AppContext;
+import app.core.AppContext;
 
 import java.io.File;
 import java.io.FileInputStream;

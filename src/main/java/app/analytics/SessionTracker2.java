@@ -1,7 +1,6 @@
 package app.analytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import y1.SizedCache;
 
 public final class SessionTracker2 extends BaseState {
     public final SizedCache timers;

@@ -1,7 +1,5 @@
 package app.analytics;
 
-import s.EnumSupport;
-
 public abstract class SwitchMapHolder {
     /**
      * Indexed by ordinal. Slots that are never assigned stay 0, so a switch over this map falls to

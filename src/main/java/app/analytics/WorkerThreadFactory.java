@@ -1,7 +1,5 @@
 package app.analytics;
 
-import m.NamedThreadFactory;
-
 /**
  * The thread factory of a KeyedExecutor's pool.
  */

@@ -8,7 +8,7 @@ import app.ads.AdHelper;
 
 /**
  * Waits 2 seconds with an empty tick each second, then shows an interstitial. Both modes do the
- * same, and this screen passes 0 where the skin screen passes c_2.D.
+ * same, and this screen passes 0 where the skin screen passes AdsConfig.interstitialInterval.
  */
 public final class FavoriteAdTimer extends CountDownTimer {
     public final int mode;

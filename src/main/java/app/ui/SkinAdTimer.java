@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.CountDownTimer;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdsConfig;
 import com.lanvalin.alienpremiumskin.SkinActivity;
 
 import app.ads.AdHelper;
@@ -26,13 +26,13 @@ public final class SkinAdTimer extends CountDownTimer {
         switch (mode) {
             case 0:
                 skinActivity.loadingView.setVisibility(8);
-                // c_2.D is the "interval_intertitial" value that SplashAdsLoader stores from the
-                // ads response.
-                AdHelper.showInterstitial(skinActivity, c_2.D);
+                // AdsConfig.interstitialInterval is the "interval_intertitial" value that
+                // SplashAdsLoader stores from the ads response.
+                AdHelper.showInterstitial(skinActivity, AdsConfig.interstitialInterval);
                 return;
             default:
                 skinActivity.loadingView.setVisibility(8);
-                AdHelper.showInterstitial(skinActivity, c_2.D);
+                AdHelper.showInterstitial(skinActivity, AdsConfig.interstitialInterval);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.Toast;
 
 import com.aliendroid.alienads.AlienOpenAds;
-import com.bumptech.glide.c_2;
+import app.ads.AdsConfig;
 import com.lanvalin.alienpremiumskin.SplashActivity;
 
 import app.ads.AdHelper;
@@ -59,44 +59,44 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
             for (int index = 0; index < jsonArray.length(); index++) {
                 try {
                     JSONObject jsonObject = jsonArray.getJSONObject(index);
-                    c_2.B = jsonObject.getString("status_app");
-                    c_2.C = jsonObject.getString("link_redirect");
-                    c_2.g = jsonObject.getString("select_main_ads");
-                    c_2.h = jsonObject.getString("select_backup_ads");
-                    c_2.j = jsonObject.getString("main_ads_banner");
-                    c_2.i = jsonObject.getString("main_ads_intertitial");
-                    c_2.k = jsonObject.getString("main_ads_rewards");
-                    c_2.o = jsonObject.getString("main_ads_natives");
-                    c_2.m_3 = jsonObject.getString("backup_ads_banner");
-                    c_2.l = jsonObject.getString("backup_ads_intertitial");
-                    c_2.p = jsonObject.getString("backup_ads_natives");
-                    c_2.n = jsonObject.getString("backup_ads_rewards");
-                    c_2.t = jsonObject.getString("open_ads_admob");
-                    c_2.u = jsonObject.getString("open_ads_alien");
-                    c_2.v = jsonObject.getString("open_ads_max");
+                    AdsConfig.appStatus = jsonObject.getString("status_app");
+                    AdsConfig.redirectLink = jsonObject.getString("link_redirect");
+                    AdsConfig.mainNetwork = jsonObject.getString("select_main_ads");
+                    AdsConfig.backupNetwork = jsonObject.getString("select_backup_ads");
+                    AdsConfig.mainBannerId = jsonObject.getString("main_ads_banner");
+                    AdsConfig.mainInterstitialId = jsonObject.getString("main_ads_intertitial");
+                    AdsConfig.mainRewardedId = jsonObject.getString("main_ads_rewards");
+                    AdsConfig.mainNativeId = jsonObject.getString("main_ads_natives");
+                    AdsConfig.backupBannerId = jsonObject.getString("backup_ads_banner");
+                    AdsConfig.backupInterstitialId = jsonObject.getString("backup_ads_intertitial");
+                    AdsConfig.backupNativeId = jsonObject.getString("backup_ads_natives");
+                    AdsConfig.backupRewardedId = jsonObject.getString("backup_ads_rewards");
+                    AdsConfig.admobOpenAdId = jsonObject.getString("open_ads_admob");
+                    AdsConfig.alienOpenAdId = jsonObject.getString("open_ads_alien");
+                    AdsConfig.maxOpenAdId = jsonObject.getString("open_ads_max");
                     // The value is dropped, but the key is still required: a missing key throws
                     // like any other.
                     jsonObject.getString("open_ads_wortise");
-                    c_2.r = jsonObject.getString("initialize_sdk");
-                    c_2.q = jsonObject.getString("on_off_native_listview");
-                    c_2.s = jsonObject.getString("initialize_sdk_backup_ads");
+                    AdsConfig.mainSdkKey = jsonObject.getString("initialize_sdk");
+                    AdsConfig.nativeListviewOnOff = jsonObject.getString("on_off_native_listview");
+                    AdsConfig.backupSdkKey = jsonObject.getString("initialize_sdk_backup_ads");
                     // Must hold a number or a numeric string, or getInt throws.
-                    c_2.D = jsonObject.getInt("interval_intertitial");
-                    c_2.w = jsonObject.getString("high_paying_keyword_1");
-                    c_2.x = jsonObject.getString("high_paying_keyword_2");
-                    c_2.y = jsonObject.getString("high_paying_keyword_3");
-                    c_2.z = jsonObject.getString("high_paying_keyword_4");
-                    c_2.A = jsonObject.getString("high_paying_keyword_5");
+                    AdsConfig.interstitialInterval = jsonObject.getInt("interval_intertitial");
+                    AdsConfig.highPayingKeyword1 = jsonObject.getString("high_paying_keyword_1");
+                    AdsConfig.highPayingKeyword2 = jsonObject.getString("high_paying_keyword_2");
+                    AdsConfig.highPayingKeyword3 = jsonObject.getString("high_paying_keyword_3");
+                    AdsConfig.highPayingKeyword4 = jsonObject.getString("high_paying_keyword_4");
+                    AdsConfig.highPayingKeyword5 = jsonObject.getString("high_paying_keyword_5");
                     AdHelper.initAds(splashActivity);
                     int zero = SplashActivity.zero;
                     splashActivity.getClass();
                     // Matching is exact and case-sensitive. Only "ADMOB" and "APPLOVIN-M" load an
                     // open ad; any other value starts the timer at once.
-                    if (c_2.g.equals("ADMOB")) {
-                        String openAdId = c_2.t;
+                    if (AdsConfig.mainNetwork.equals("ADMOB")) {
+                        String openAdId = AdsConfig.admobOpenAdId;
                         // The network name and ad unit are stored before loadAndShow, which is
                         // called after them.
-                        AlienOpenAds.d = c_2.g;
+                        AlienOpenAds.d = AdsConfig.mainNetwork;
                         try {
                             AlienOpenAds.b = openAdId;
                         } catch (Exception e) {
@@ -105,16 +105,16 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
                         // The new loader is the callback here, and its onComplete starts the
                         // splash timer.
                         AppOpenAdManager.loadAndShow(splashActivity, new SplashAdsLoader(splashActivity, 2));
-                    } else if (c_2.g.equals("APPLOVIN-M")) {
-                        String openAdId2 = c_2.v;
-                        AlienOpenAds.d = c_2.g;
+                    } else if (AdsConfig.mainNetwork.equals("APPLOVIN-M")) {
+                        String openAdId2 = AdsConfig.maxOpenAdId;
+                        AlienOpenAds.d = AdsConfig.mainNetwork;
                         try {
                             AlienOpenAds.b = openAdId2;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         AppOpenAdManager.loadAndShow(splashActivity, new SplashAdsLoader(splashActivity, 3));
-                    } else if (c_2.g.equals("WORTISE")) {
+                    } else if (AdsConfig.mainNetwork.equals("WORTISE")) {
                         splashActivity.startSplashTimer();
                     } else {
                         splashActivity.startSplashTimer();

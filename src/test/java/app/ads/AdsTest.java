@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aliendroid.alienads.AlienOpenAds;
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.kolekhui.skindePatoHorneado.R;
@@ -39,8 +38,8 @@ public class AdsTest {
     /** Other tests start with no config, as the app does offline. */
     @After
     public void dropConfig() {
-        c_2.g = null;
-        c_2.h = null;
+        AdsConfig.mainNetwork = null;
+        AdsConfig.backupNetwork = null;
     }
 
     static void idle() {
@@ -55,25 +54,25 @@ public class AdsTest {
     @Test
     public void mainActivityRunsTheConfiguredNetwork() throws Exception {
         SkinsServer.start();
-        c_2.g = null;
+        AdsConfig.mainNetwork = null;
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 500 && c_2.g == null; i++) {
+        for (int i = 0; i < 500 && AdsConfig.mainNetwork == null; i++) {
             Thread.sleep(10);
             idle();
         }
-        assertEquals("STARTAPP", c_2.g);
+        assertEquals("STARTAPP", AdsConfig.mainNetwork);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RelativeLayout layAds = activity.findViewById(R.id.layAds);
-        assertEquals(c_2.r, ((TextView) layAds.getChildAt(0)).getText().toString());
+        assertEquals(AdsConfig.mainSdkKey, ((TextView) layAds.getChildAt(0)).getText().toString());
         assertNotNull(InterstitialAds.adMobInterstitialAd);
 
         StartAppAd interstitial = InterstitialAds.startAppAd;
         AdHelper.count = 0;
-        AdHelper.showInterstitial(activity, c_2.D);
-        AdHelper.showInterstitial(activity, c_2.D);
+        AdHelper.showInterstitial(activity, AdsConfig.interstitialInterval);
+        AdHelper.showInterstitial(activity, AdsConfig.interstitialInterval);
         assertTrue(interstitial.isReady());
-        AdHelper.showInterstitial(activity, c_2.D);
+        AdHelper.showInterstitial(activity, AdsConfig.interstitialInterval);
         assertFalse(interstitial.isReady());
         idle();
         assertTrue(InterstitialAds.startAppAd.isReady());
@@ -91,13 +90,14 @@ public class AdsTest {
     @Test
     public void failedMainInterstitialShowsTheBackup() {
         Activity activity = activity();
-        c_2.g = "IRON";
-        c_2.h = "ADMOB";
-        c_2.r = "";
-        c_2.i = "iron-placement";
-        c_2.l = "admob-interstitial";
+        AdsConfig.mainNetwork = "IRON";
+        AdsConfig.backupNetwork = "ADMOB";
+        AdsConfig.mainSdkKey = "";
+        AdsConfig.mainInterstitialId = "iron-placement";
+        AdsConfig.backupInterstitialId = "admob-interstitial";
         AdHelper.initAds(activity);
-        InterstitialAds.loadInterstitialAdsIronSource(activity, c_2.h, c_2.i, c_2.l);
+        InterstitialAds.loadInterstitialAdsIronSource(activity, AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId, AdsConfig.backupInterstitialId);
         idle();
         assertTrue(InterstitialAds.loadFailed);
         for (int i = 0; i < 2; i++) {

@@ -35,7 +35,7 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
-import com.bumptech.glide.c_2
+import app.ads.AdsConfig
 import com.bumptech.glide.d_2
 import com.facebook.ads.RewardedVideoAd
 import com.google.android.gms.ads.AdRequest
@@ -95,7 +95,7 @@ import java.security.MessageDigest
 
 /**
  * Main screen. It hosts the four-tab pager and sets up the storage folders. It starts the update
- * and review flows and prepares ads for the network named in c_2.g.
+ * and review flows and prepares ads for the network named in AdsConfig.mainNetwork.
  */
 class MainActivity : AppCompatActivity() {
     /**
@@ -257,9 +257,9 @@ class MainActivity : AppCompatActivity() {
             )
         } else {
             // The same check runs in the denied branch of onRequestPermissionsResult.
-            if (c_2.g == "ALIEN-V") {
-                d_2.c(this, c_2.u)
-            } else if (c_2.g == "WORTISE") {
+            if (AdsConfig.mainNetwork == "ALIEN-V") {
+                d_2.c(this, AdsConfig.alienOpenAdId)
+            } else if (AdsConfig.mainNetwork == "WORTISE") {
             }
             val mojangDir= Environment.getExternalStorageDirectory().toString()
 
@@ -332,10 +332,10 @@ class MainActivity : AppCompatActivity() {
         if (!appFolder!!.exists()) {
             appFolder!!.mkdirs()
         }
-        // When c_2.B is "1", c_2.C is opened with ACTION_VIEW and the activity finishes. finish()
-        // does not stop the rest of onCreate, which still runs to the end.
-        if (c_2.B == "1") {
-            val url = c_2.C
+        // When AdsConfig.appStatus is "1", AdsConfig.redirectLink is opened with ACTION_VIEW and the
+        // activity finishes. finish() does not stop the rest of onCreate, which still runs to the end.
+        if (AdsConfig.appStatus == "1") {
+            val url = AdsConfig.redirectLink
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
             startActivity(i)
@@ -402,7 +402,7 @@ class MainActivity : AppCompatActivity() {
         // Consent and privacy flags are set per network before AdHelper.initAds runs. For
         // APPLOVIN-M the SDK is initialised first and the flags follow. Values not listed set no
         // flags.
-        when (c_2.g) {
+        when (AdsConfig.mainNetwork) {
             "IRON" -> {
                 IronSource.setConsent(true)
                 IronSource.setMetaData("do_not_sell", "false")
@@ -451,14 +451,14 @@ class MainActivity : AppCompatActivity() {
         // Ad init and the banner run for every network value, after the consent flags above.
         AdHelper.initAds(this)
         AdHelper.loadBanner(this, findViewById<View>(R.id.layAds) as RelativeLayout?)
-        // ALIEN-M loads an interstitial directly from the network named in c_2.h, using unit
-        // c_2.l. The other values hand off to InterstitialAds, and each -NB variant shares the
-        // loader of its plain variant. Unknown values load nothing.
-        when (c_2.g) {
+        // ALIEN-M loads an interstitial directly from the network named in AdsConfig.backupNetwork,
+        // using unit AdsConfig.backupInterstitialId. The other values hand off to InterstitialAds, and
+        // each -NB variant shares the loader of its plain variant. Unknown values load nothing.
+        when (AdsConfig.mainNetwork) {
             "ALIEN-M" -> {
                 var placementId: String?
-                val createAdapter2 = c_2.l
-                when (c_2.h) {
+                val createAdapter2 = AdsConfig.backupInterstitialId
+                when (AdsConfig.backupNetwork) {
                     "ADMOB" -> InterstitialAd.load(
                         this,
                         createAdapter2,
@@ -531,41 +531,73 @@ class MainActivity : AppCompatActivity() {
 
             "GOOGLE-ADS" -> InterstitialAds.loadInterstitialAdsAdManager(
                 this,
-                c_2.h,
-                c_2.i,
-                c_2.l
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
             )
 
             "ADMOB" -> InterstitialAds.loadInterstitialAdsAdMob(
-                this, c_2.h, c_2.i, c_2.l, c_2.w, c_2.x, c_2.y,
-                c_2.z, c_2.A
+                this, AdsConfig.backupNetwork, AdsConfig.mainInterstitialId, AdsConfig.backupInterstitialId,
+                AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3,
+                AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5
             )
 
-            "ALIEN-V" -> InterstitialAds.loadInterstitialAdsAlien(this, c_2.h, c_2.i, c_2.l)
-            "IRON" -> InterstitialAds.loadInterstitialAdsIronSource(this, c_2.h, c_2.i, c_2.l)
-            "APPLOVIN-D" -> InterstitialAds.loadInterstitialAdsAppLovinDirect(this, c_2.h, c_2.i, c_2.l)
-            "APPLOVIN-M" -> InterstitialAds.loadInterstitialAdsAppLovinMax(this, c_2.h, c_2.i, c_2.l)
-            "APPLOVIN-D-NB" -> InterstitialAds.loadInterstitialAdsAppLovinDirect(this, c_2.h, c_2.i, c_2.l)
-            "APPLOVIN-M-NB" -> InterstitialAds.loadInterstitialAdsAppLovinMax(this, c_2.h, c_2.i, c_2.l)
+            "ALIEN-V" -> InterstitialAds.loadInterstitialAdsAlien(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
+            )
+            "IRON" -> InterstitialAds.loadInterstitialAdsIronSource(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
+            )
+            "APPLOVIN-D" -> InterstitialAds.loadInterstitialAdsAppLovinDirect(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
+            )
+            "APPLOVIN-M" -> InterstitialAds.loadInterstitialAdsAppLovinMax(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
+            )
+            "APPLOVIN-D-NB" -> InterstitialAds.loadInterstitialAdsAppLovinDirect(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
+            )
+            "APPLOVIN-M-NB" -> InterstitialAds.loadInterstitialAdsAppLovinMax(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
+            )
             "FACEBOOK" -> InterstitialAds.loadInterstitialAdsFacebook(
                 this,
-                c_2.h,
-                c_2.i,
-                c_2.l
+                AdsConfig.backupNetwork,
+                AdsConfig.mainInterstitialId,
+                AdsConfig.backupInterstitialId
             )
 
             "STARTAPP" -> InterstitialAds.loadInterstitialAdsStartApp(
-                this, c_2.h, c_2.l
+                this, AdsConfig.backupNetwork, AdsConfig.backupInterstitialId
             )
         }
-        // ALIEN-V sets up d_2 with c_2.k, then loads a rewarded ad from the network in c_2.h with
-        // unit c_2.n. The try makes a failing SDK call print its trace instead of aborting
-        // onCreate. The other values hand off to the RewardedAds loaders as named.
-        when (c_2.g) {
+        // ALIEN-V sets up d_2 with AdsConfig.mainRewardedId, then loads a rewarded ad from the network
+        // in AdsConfig.backupNetwork with unit AdsConfig.backupRewardedId. The try makes a failing SDK
+        // call print its trace instead of aborting onCreate. The other values hand off to the
+        // RewardedAds loaders as named.
+        when (AdsConfig.mainNetwork) {
             "ALIEN-V" -> {
-                val adsAlien = c_2.h
-                val createAdapter3 = c_2.n
-                val placementIdMopub = c_2.k
+                val adsAlien = AdsConfig.backupNetwork
+                val createAdapter3 = AdsConfig.backupRewardedId
+                val placementIdMopub = AdsConfig.mainRewardedId
                 var placementIdFan: String? = null
                 try {
                     d_2.d(this@MainActivity, placementIdMopub)
@@ -621,16 +653,53 @@ class MainActivity : AppCompatActivity() {
                 }
             }
 
-            "GOOGLE-ADS" -> RewardedAds.loadRewardedAdsAdManager(this, c_2.h, c_2.k, c_2.n)
-            "ADMOB" -> RewardedAds.loadRewardedAds(this, c_2.h, c_2.k, c_2.n)
-            "ALIEN-M" -> RewardedAds.loadRewardedAdsBackup(this, c_2.h, c_2.n)
-            "IRON" -> RewardedAds.loadRewardedAdsIronSource(this, c_2.h, c_2.n)
-            "APPLOVIN-D" -> RewardedAds.loadRewardedAdsMopub(this, c_2.h, c_2.k, c_2.n)
-            "APPLOVIN-D-NB" -> RewardedAds.loadRewardedAdsMopub(this, c_2.h, c_2.k, c_2.n)
+            "GOOGLE-ADS" -> RewardedAds.loadRewardedAdsAdManager(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainRewardedId,
+                AdsConfig.backupRewardedId
+            )
+            "ADMOB" -> RewardedAds.loadRewardedAds(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainRewardedId,
+                AdsConfig.backupRewardedId
+            )
+            "ALIEN-M" -> RewardedAds.loadRewardedAdsBackup(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.backupRewardedId
+            )
+            "IRON" -> RewardedAds.loadRewardedAdsIronSource(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.backupRewardedId
+            )
+            "APPLOVIN-D" -> RewardedAds.loadRewardedAdsMopub(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainRewardedId,
+                AdsConfig.backupRewardedId
+            )
+            "APPLOVIN-D-NB" -> RewardedAds.loadRewardedAdsMopub(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainRewardedId,
+                AdsConfig.backupRewardedId
+            )
             "APPLOVIN-M",
             "APPLOVIN-M-NB",
-            "FACEBOOK" -> RewardedAds.loadRewardedAdsMax(this, c_2.h, c_2.k, c_2.n)
-            "STARTAPP" -> RewardedAds.loadRewardedAdsStartApp(this, c_2.h, c_2.n)
+            "FACEBOOK" -> RewardedAds.loadRewardedAdsMax(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.mainRewardedId,
+                AdsConfig.backupRewardedId
+            )
+            "STARTAPP" -> RewardedAds.loadRewardedAdsStartApp(
+                this,
+                AdsConfig.backupNetwork,
+                AdsConfig.backupRewardedId
+            )
         }
         // Assigned only here. The panel stays hidden until back is pressed.
         exitLayout = findViewById<RelativeLayout>(R.id.layExit)
@@ -713,9 +782,9 @@ class MainActivity : AppCompatActivity() {
                 }
 
             } else {
-                if (c_2.g == "ALIEN-V") {
-                    d_2.c(this, c_2.u)
-                } else if (c_2.g == "WORTISE") {
+                if (AdsConfig.mainNetwork == "ALIEN-V") {
+                    d_2.c(this, AdsConfig.alienOpenAdId)
+                } else if (AdsConfig.mainNetwork == "WORTISE") {
                 }
             }
         }

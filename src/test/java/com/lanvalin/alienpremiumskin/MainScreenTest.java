@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.c_2;
+import app.ads.AdsConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.Task;
@@ -64,7 +64,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
-        c_2.B = null;
+        AdsConfig.appStatus = null;
         AppUpdateManager.updateAvailable = false;
     }
 
@@ -157,12 +157,12 @@ public class MainScreenTest {
 
     @Test
     public void statusOneOpensRedirectLinkAndFinishes() {
-        c_2.B = "1";
-        c_2.C = "https://skins.example/moved";
+        AdsConfig.appStatus = "1";
+        AdsConfig.redirectLink = "https://skins.example/moved";
         MainActivity activity = open();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Uri.parse(c_2.C), intent.getData());
+        assertEquals(Uri.parse(AdsConfig.redirectLink), intent.getData());
         assertTrue(activity.isFinishing());
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aliendroid.alienads.AlienOpenAds;
-import com.bumptech.glide.c_2;
+import app.ads.AdsConfig;
 import com.kolekhui.skindePatoHorneado.R;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -74,15 +74,20 @@ public class SplashTest {
         leavesForMainScreen();
         assertEquals("startapp-app-id", StartAppSDK.appId);
         JSONObject entry = config().getJSONArray("Ads").getJSONObject(0);
-        String[] map = ("status_app B link_redirect C select_main_ads g select_backup_ads h main_ads_banner j"
-                + " main_ads_intertitial i main_ads_rewards k main_ads_natives o backup_ads_banner m_3"
-                + " backup_ads_intertitial l backup_ads_natives p backup_ads_rewards n open_ads_admob t"
-                + " open_ads_alien u open_ads_max v initialize_sdk r on_off_native_listview q"
-                + " initialize_sdk_backup_ads s interval_intertitial D high_paying_keyword_1 w"
-                + " high_paying_keyword_2 x high_paying_keyword_3 y high_paying_keyword_4 z high_paying_keyword_5 A")
+        String[] map = ("status_app appStatus link_redirect redirectLink select_main_ads mainNetwork"
+                + " select_backup_ads backupNetwork main_ads_banner mainBannerId"
+                + " main_ads_intertitial mainInterstitialId main_ads_rewards mainRewardedId"
+                + " main_ads_natives mainNativeId backup_ads_banner backupBannerId"
+                + " backup_ads_intertitial backupInterstitialId backup_ads_natives backupNativeId"
+                + " backup_ads_rewards backupRewardedId open_ads_admob admobOpenAdId"
+                + " open_ads_alien alienOpenAdId open_ads_max maxOpenAdId initialize_sdk mainSdkKey"
+                + " on_off_native_listview nativeListviewOnOff initialize_sdk_backup_ads backupSdkKey"
+                + " interval_intertitial interstitialInterval high_paying_keyword_1 highPayingKeyword1"
+                + " high_paying_keyword_2 highPayingKeyword2 high_paying_keyword_3 highPayingKeyword3"
+                + " high_paying_keyword_4 highPayingKeyword4 high_paying_keyword_5 highPayingKeyword5")
                 .split(" ");
         for (int i = 0; i < map.length; i += 2) {
-            assertEquals(map[i], entry.get(map[i]), c_2.class.getField(map[i + 1]).get(null));
+            assertEquals(map[i], entry.get(map[i]), AdsConfig.class.getField(map[i + 1]).get(null));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import s.EnumSupport;
+import app.analytics.EnumSupport;
 
 /**
  * Enum helper of the analytics code (not part of any ads library).

@@ -1,4 +1,4 @@
-package m;
+package app.analytics;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

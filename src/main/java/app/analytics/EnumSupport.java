@@ -1,4 +1,4 @@
-package s;
+package app.analytics;
 
 /**
  * Enum helper of the analytics code: the values of an enum kept as ints are 1 to count.

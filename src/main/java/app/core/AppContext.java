@@ -1,4 +1,4 @@
-package g5;
+package app.core;
 
 import app.core.AppEnvironment;
 

@@ -1,4 +1,4 @@
-package w2;
+package app.analytics;
 
 /**
  * Told when a timed event has been applied.

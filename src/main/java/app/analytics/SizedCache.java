@@ -1,4 +1,4 @@
-package y1;
+package app.analytics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
