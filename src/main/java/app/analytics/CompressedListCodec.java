@@ -1,6 +1,7 @@
 package app.analytics;
 
 import app.codec.PayloadCodec;
+import app.core.AppHelpers;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -50,7 +51,7 @@ public final class CompressedListCodec implements Codec {
 
                         }
                     } finally {
-                        com.bumptech.glide.d_2.h(gZIPOutputStream);
+                        AppHelpers.closeQuietly(gZIPOutputStream);
                     }
                     break;
                 }
@@ -104,7 +105,7 @@ public final class CompressedListCodec implements Codec {
 
                     return object;
                 } finally {
-                    com.bumptech.glide.d_2.h(gZIPInputStream);
+                    AppHelpers.closeQuietly(gZIPInputStream);
                 }
             }
             default: {

@@ -3,7 +3,7 @@ package app.analytics;
 import android.util.Log;
 
 import app.ads.AdsConfig;
-import com.bumptech.glide.d_2;
+import app.core.AppHelpers;
 
 import app.core.AppContext;
 
@@ -82,7 +82,7 @@ public final class DispatchTask extends BaseTask {
                                 continue;
                             }
                             for (String blockId : (List<String>) blockIds) {
-                                d_2.g();
+                                AppHelpers.isDebugLogging();
                                 Objects.toString(AppContext.context.getFileStreamPath(".flurrydatasenderblock."
                                         .concat(String.valueOf(blockId))));
                                 File blockFile = AppContext.context.getFileStreamPath(".flurrydatasenderblock."
@@ -105,7 +105,7 @@ public final class DispatchTask extends BaseTask {
                                         Log.getStackTraceString(e);
                                         bytes = null;
                                     } finally {
-                                        d_2.h(stream);
+                                        AppHelpers.closeQuietly(stream);
                                     }
                                 }
                                 // Empty or unreadable blocks are skipped, and their old file stays
@@ -113,13 +113,13 @@ public final class DispatchTask extends BaseTask {
                                 if (bytes == null) {
                                     continue;
                                 }
-                                d_2.g();
+                                AppHelpers.isDebugLogging();
                                 Objects.toString(AppContext.context.getFileStreamPath(".yflurrydatasenderblock."
                                         .concat(String.valueOf(blockId))));
                                 // The new copy is written before the old file is deleted, so a
                                 // failure in between still leaves the data somewhere.
                                 DataBlock.storeFor(blockId).write(new DataBlock(bytes));
-                                d_2.g();
+                                AppHelpers.isDebugLogging();
                                 Objects.toString(AppContext.context.getFileStreamPath(".flurrydatasenderblock."
                                         .concat(String.valueOf(blockId))));
                                 File oldBlockFile = AppContext.context.getFileStreamPath(".flurrydatasenderblock."
@@ -155,7 +155,7 @@ public final class DispatchTask extends BaseTask {
                 for (String name : names) {
                     List blockIds;
                     synchronized (index) {
-                        d_2.g();
+                        AppHelpers.isDebugLogging();
                         Objects.toString(AppContext.context.getFileStreamPath(SenderIndex.indexFileName(name)));
                         List entries = (List) new FileReader(AppContext.context.getFileStreamPath(SenderIndex.indexFileName(name)),
                                 ".YFlurrySenderIndex.info.", 1, new EntrySerializer(1)).read();

@@ -93,7 +93,7 @@ public abstract class EventDispatcher extends TaskQueue implements SizeProvider 
         if (parent != null) {
             int result = ((EventDispatcher) parent).dispatch(event);
             Objects.toString(parent);
-            com.google.android.gms.internal.ads.a_2.A(result);
+            IntEnums.dispatchResultName(result);
         }
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.core.AppHelpers;
+
 public final class EventLogger extends TaskQueue {
     public static EventLogger instance = null;
 
@@ -35,8 +37,8 @@ public final class EventLogger extends TaskQueue {
             AgentLog.log(2, "Invalid call to logEvent. Flurry is not initialized");
             return 1;
         }
-        // A name that f reduces to an empty string is rejected with result 1.
-        if (com.bumptech.glide.d_2.f(eventName).length() == 0) {
+        // A name that trimmedName reduces to an empty string is rejected with result 1.
+        if (AppHelpers.trimmedName(eventName).length() == 0) {
             return 1;
         }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.ads.rewarded.RewardedAds;
+import app.core.AppHelpers;
 
 import bitmap.BitmapStore;
 import cache.DiskStore;
@@ -103,8 +104,8 @@ public final class MultiTypeCodec implements Codec, androidx.lifecycle.v0_2, App
                     e.getMessage();
                 } finally {
                     // Runs whether or not the copy threw.
-                    com.bumptech.glide.d_2.h(sourceChannel);
-                    com.bumptech.glide.d_2.h(destChannel);
+                    AppHelpers.closeQuietly(sourceChannel);
+                    AppHelpers.closeQuietly(destChannel);
                 }
                 // The source is deleted only after the transfer returned without throwing.
                 if (success) {

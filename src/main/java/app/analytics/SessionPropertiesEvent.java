@@ -11,6 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ads.rewarded.OpenAdState;
+
 public final class SessionPropertiesEvent extends AppEvent {
     public final int kind;
     public final Object value;
@@ -68,7 +70,7 @@ public final class SessionPropertiesEvent extends AppEvent {
             }
             case 1: {
                 JSONObject json = super.toJson();
-                json.put("fl.device.properties", com.bumptech.glide.e_2.b((Map) object));
+                json.put("fl.device.properties", OpenAdState.toJson((Map) object));
                 return json;
             }
             case 2: {

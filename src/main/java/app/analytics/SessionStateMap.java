@@ -1,12 +1,11 @@
 package app.analytics;
 
-import com.google.android.gms.internal.ads.a_2;
 
 public abstract class SessionStateMap {
     /**
      * Only ordinals 1, 8 and 9 map to cases 1, 2 and 3. Every other slot stays 0.
      */
-    public static final int[] switchMap = new int[a_2._values$1().length];
+    public static final int[] switchMap = new int[IntEnums.sessionStateValues().length];
 
     static {
         try {

@@ -2,6 +2,8 @@ package app.analytics;
 
 import java.util.HashMap;
 
+import app.core.AppHelpers;
+
 public final class SessionTracker {
     public static SessionTracker instance;
     public final HashMap properties;
@@ -38,11 +40,11 @@ public final class SessionTracker {
      * name.
      */
     public static void logForegroundTime(long durationMillis, String key, String screenName) {
-        HashMap hashMap = androidx.activity.result.d_2.r("fl.current.screen", screenName);
+        HashMap hashMap = MapHelper.singleEntry("fl.current.screen", screenName);
         hashMap.put(key, Long.toString(durationMillis));
         EventLogger logger = EventLogger.getInstance();
         // The event is logged only when this check passes; otherwise the call records nothing.
-        if (com.bumptech.glide.d_2.j(16)) {
+        if (AppHelpers.isAtLeastApi(16)) {
             logger.logEvent("Flurry.ForegroundTime", hashMap, false, false);
         }
     }

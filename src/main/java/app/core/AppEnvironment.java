@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 /**
- * The app context the analytics code uses (set at start by f_2.l).
+ * The app context the analytics code uses (set at start by AppStart.keepContext).
  */
 public class AppEnvironment {
     public static Context context;

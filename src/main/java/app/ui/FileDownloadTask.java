@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
+import app.core.AppHelpers;
+
 /**
  * Copies url into the app folder off the UI thread. mode only picks which UI-thread step follows a
  * finished copy.
@@ -66,7 +68,7 @@ public final class FileDownloadTask implements Runnable {
                             fileOutputStream.flush();
                             fileOutputStream.close();
                             bufferedInputStream.close();
-                            activity.runOnUiThread(new androidx.activity.d_2(this, 24));
+                            activity.runOnUiThread(new DownloadDoneStep(this, 24));
                             return;
                         }
                     }
@@ -94,7 +96,7 @@ public final class FileDownloadTask implements Runnable {
                             fileOutputStream2.flush();
                             fileOutputStream2.close();
                             bufferedInputStream2.close();
-                            activity.runOnUiThread(new androidx.activity.d_2(this, 25));
+                            activity.runOnUiThread(new DownloadDoneStep(this, 25));
                             return;
                         }
                     }
@@ -110,8 +112,8 @@ public final class FileDownloadTask implements Runnable {
      * begun, and on the UI thread dismisses the progress dialog and says the download failed.
      */
     private void fail(BufferedInputStream in, FileOutputStream out) {
-        com.bumptech.glide.d_2.h(in);
-        com.bumptech.glide.d_2.h(out);
+        AppHelpers.closeQuietly(in);
+        AppHelpers.closeQuietly(out);
         if (out != null) {
             new File(MainActivity.appFolder + fileName).delete();
         }

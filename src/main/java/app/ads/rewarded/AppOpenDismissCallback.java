@@ -1,8 +1,8 @@
 package app.ads.rewarded;
 
 /**
- * The kind-0 counterpart of AppOpenCloseCallback, for the app-open ad kept in e_2. It has no
- * members: RewardedAdListener only checks its type.
+ * The kind-0 counterpart of AppOpenCloseCallback, for the app-open ad kept in OpenAdState. It has
+ * no members: RewardedAdListener only checks its type.
  */
 public interface AppOpenDismissCallback {
 }

@@ -8,7 +8,8 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.d_2;
+
+import app.core.AppHelpers;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
@@ -124,8 +125,8 @@ public final class InterstitialAds {
                 startAppAd.loadAd(new StartAppRewardedListener(2));
                 break;
             case "ALIEN-V":
-                d_2.b(activity, unit);
-                d_2.j = new MultiCallbackHandler(7);
+                AppHelpers.loadAlienInterstitial(activity, unit);
+                AppHelpers.alienInterstitialCallback = new MultiCallbackHandler(7);
                 break;
         }
     }
@@ -170,7 +171,8 @@ public final class InterstitialAds {
                 startAppAd.showAd();
                 return true;
             case "ALIEN-V":
-                return d_2.interstitialAd != null && d_2.interstitialAd.show(null, d_2.j);
+                return AppHelpers.interstitialAd != null
+                        && AppHelpers.interstitialAd.show(null, AppHelpers.alienInterstitialCallback);
         }
         return false;
     }

@@ -3,13 +3,12 @@ package app.ads.rewarded;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.l0_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+
+import app.core.AppHelpers;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
@@ -21,7 +20,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 public final class RewardedAdListener implements MaxAdListener, RewardedVideoListener {
 
     /**
-     * Kind 0 routes MAX events to e_2's state. Any other value routes them to AppOpenAdManager.
+     * Kind 0 routes MAX events to OpenAdState. Any other value routes them to AppOpenAdManager.
      */
     public final int kind;
     public final Activity activity;
@@ -53,10 +52,10 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
         // display. No close callback is made.
         switch (kind) {
             case 0:
-                e_2.b = false;
-                e_2.a = null;
-                e_2.c = false;
-                e_2.D(activity);
+                OpenAdState.loaded = false;
+                OpenAdState.maxOpenAd = null;
+                OpenAdState.showing = false;
+                OpenAdState.loadNext(activity);
                 break;
             default:
                 AppOpenAdManager.isLoaded = false;
@@ -74,11 +73,11 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
         // not an AppOpenDismissCallback.
         switch (kind) {
             case 0:
-                e_2.b = false;
-                e_2.a = null;
-                e_2.c = false;
+                OpenAdState.loaded = false;
+                OpenAdState.maxOpenAd = null;
+                OpenAdState.showing = false;
                 ((AppOpenDismissCallback)data).getClass();
-                e_2.D(activity);
+                OpenAdState.loadNext(activity);
                 break;
             default:
                 AppOpenAdManager.isLoaded = false;
@@ -95,10 +94,10 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     public final void onAdDisplayed(MaxAd arg0) {
         switch (kind) {
             case 0:
-                e_2.b = false;
-                e_2.a = null;
-                e_2.c = false;
-                e_2.D(activity);
+                OpenAdState.loaded = false;
+                OpenAdState.maxOpenAd = null;
+                OpenAdState.showing = false;
+                OpenAdState.loadNext(activity);
                 break;
             default:
                 AppOpenAdManager.isLoaded = false;
@@ -114,9 +113,9 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     public final void onAdHidden(MaxAd arg0) {
         switch (kind) {
             case 0:
-                e_2.c = false;
+                OpenAdState.showing = false;
                 ((AppOpenDismissCallback)data).getClass();
-                e_2.D(activity);
+                OpenAdState.loadNext(activity);
                 Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
                 break;
             default:
@@ -136,11 +135,11 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     public final void onAdLoadFailed(String arg0, MaxError arg1) {
         switch (kind) {
             case 0:
-                e_2.b = false;
-                e_2.a = null;
-                e_2.c = false;
+                OpenAdState.loaded = false;
+                OpenAdState.maxOpenAd = null;
+                OpenAdState.showing = false;
                 ((AppOpenDismissCallback)data).getClass();
-                e_2.D(activity);
+                OpenAdState.loadNext(activity);
                 break;
             default:
                 AppOpenAdManager.isLoaded = false;
@@ -158,7 +157,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
         switch (kind) {
             case 0:
                 // Only the flag is set. The MaxAd argument is not stored.
-                e_2.b = true;
+                OpenAdState.loaded = true;
                 Log.d("AppOpenAdManager", "onAdLoaded.");
                 break;
             default:
@@ -209,7 +208,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
             case "GOOGLE-ADS":
             case "ADMOB":
                 if (RewardedAds.adMobRewardedAd != null)
-                    RewardedAds.adMobRewardedAd.show(activity, new l0_2());
+                    RewardedAds.adMobRewardedAd.show(activity, new BackupRewardListener());
                 break;
             case "FACEBOOK":
                 if (RewardedAds.rewardedVideoAd.isAdLoaded())
@@ -217,7 +216,8 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
                 break;
             case "APPLOVIN-D":
                 if (RewardedAds.appLovinRewardedAd != null)
-                    RewardedAds.appLovinRewardedAd.show(activity, new l0_2(), null, new l0_2());
+                    RewardedAds.appLovinRewardedAd.show(activity, new BackupRewardListener(), null,
+                            new BackupRewardListener());
                 break;
             case "APPLOVIN-M":
                 if (RewardedAds.maxRewardedAd.isReady())
@@ -226,7 +226,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
             case "ALIEN-V":
                 // ALIEN-V grants the reward as soon as the show is started, without waiting for a
                 // completion event.
-                d_2.e();
+                AppHelpers.showAlienRewarded();
                 RewardedAds.rewarded = true;
                 break;
             case "STARTAPP":

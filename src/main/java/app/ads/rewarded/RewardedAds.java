@@ -5,7 +5,8 @@ import android.app.Activity;
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.d_2;
+
+import app.core.AppHelpers;
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
@@ -80,8 +81,8 @@ public abstract class RewardedAds {
                     RewardedAd.load(activity, idPriority, new AdRequest.Builder().build(), new RewardedLoadCallback(1));
                     break;
                 case "ALIEN-V":
-                    d_2.d(activity, idPriority);
-                    d_2.k = new MultiCallbackHandler(23);
+                    AppHelpers.loadAlienRewarded(activity, idPriority);
+                    AppHelpers.alienRewardCallback = new MultiCallbackHandler(23);
                     break;
                 case "STARTAPP":
                     // The video listener receives completion events. The listener passed to loadAd
@@ -134,8 +135,8 @@ public abstract class RewardedAds {
                     IronSource.setRewardedVideoListener(new MultiCallbackHandler(25));
                     break;
                 case "ALIEN-V":
-                    d_2.d(activity, id);
-                    d_2.k = new MultiCallbackHandler(27);
+                    AppHelpers.loadAlienRewarded(activity, id);
+                    AppHelpers.alienRewardCallback = new MultiCallbackHandler(27);
                     break;
                 case "STARTAPP":
                     startAppAd = new StartAppAd(activity);
@@ -179,8 +180,8 @@ public abstract class RewardedAds {
                     maxRewardedAd.setListener(new MaxRewardedLoadListener(5));
                     break;
                 case "ALIEN-V":
-                    d_2.d(activity, idPriorotyExtera);
-                    d_2.k = new AdEventHandler(13);
+                    AppHelpers.loadAlienRewarded(activity, idPriorotyExtera);
+                    AppHelpers.alienRewardCallback = new AdEventHandler(13);
                     break;
                 case "ADMOB":
                 case "GOOGLE-ADS":
@@ -227,8 +228,8 @@ public abstract class RewardedAds {
                     appLovinRewardedAd.preload(new AppLovinPreloadListener(13));
                     break;
                 case "ALIEN-V":
-                    d_2.d(activity, idPriorotyExtera);
-                    d_2.k = new AdEventHandler(9);
+                    AppHelpers.loadAlienRewarded(activity, idPriorotyExtera);
+                    AppHelpers.alienRewardCallback = new AdEventHandler(9);
                     break;
                 case "ADMOB":
                 case "GOOGLE-ADS":
@@ -281,8 +282,8 @@ public abstract class RewardedAds {
                     IronSource.setRewardedVideoListener(new AdEventHandler(2));
                     break;
                 case "ALIEN-V":
-                    d_2.d(activity, idPriorotyExtera);
-                    d_2.k = new AdEventHandler(5);
+                    AppHelpers.loadAlienRewarded(activity, idPriorotyExtera);
+                    AppHelpers.alienRewardCallback = new AdEventHandler(5);
                     break;
                 case "STARTAPP":
                     startAppAd = new StartAppAd(activity);
@@ -326,8 +327,8 @@ public abstract class RewardedAds {
                 case "WORTISE":
                     break;
                 case "ALIEN-V":
-                    d_2.d(activity, idPriorotyExtera);
-                    d_2.k = new AdEventHandler(17);
+                    AppHelpers.loadAlienRewarded(activity, idPriorotyExtera);
+                    AppHelpers.alienRewardCallback = new AdEventHandler(17);
                     break;
                 case "STARTAPP":
                     startAppAd = new StartAppAd(activity);
@@ -381,8 +382,8 @@ public abstract class RewardedAds {
                     maxRewardedAd.setListener(new MaxRewardedLoadListener(7));
                     break;
                 case "ALIEN-V":
-                    d_2.d(activity, idPriorotyExtera);
-                    d_2.k = new AdEventHandler(21);
+                    AppHelpers.loadAlienRewarded(activity, idPriorotyExtera);
+                    AppHelpers.alienRewardCallback = new AdEventHandler(21);
                     break;
                 case "ADMOB":
                 case "GOOGLE-ADS":

@@ -36,7 +36,7 @@ import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import app.ads.AdsConfig
-import com.bumptech.glide.d_2
+import app.core.AppHelpers
 import com.facebook.ads.RewardedVideoAd
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -258,7 +258,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             // The same check runs in the denied branch of onRequestPermissionsResult.
             if (AdsConfig.mainNetwork == "ALIEN-V") {
-                d_2.c(this, AdsConfig.alienOpenAdId)
+                AppHelpers.loadAlienOpenAd(this, AdsConfig.alienOpenAdId)
             } else if (AdsConfig.mainNetwork == "WORTISE") {
             }
             val mojangDir= Environment.getExternalStorageDirectory().toString()
@@ -519,8 +519,8 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     "ALIEN-V" -> {
-                        d_2.b(this, createAdapter2)
-                        d_2.j = MultiCallbackHandler(7)
+                        AppHelpers.loadAlienInterstitial(this, createAdapter2)
+                        AppHelpers.alienInterstitialCallback = MultiCallbackHandler(7)
                     }
 
                     "UNITY" -> {}
@@ -589,10 +589,10 @@ class MainActivity : AppCompatActivity() {
                 this, AdsConfig.backupNetwork, AdsConfig.backupInterstitialId
             )
         }
-        // ALIEN-V sets up d_2 with AdsConfig.mainRewardedId, then loads a rewarded ad from the network
-        // in AdsConfig.backupNetwork with unit AdsConfig.backupRewardedId. The try makes a failing SDK
-        // call print its trace instead of aborting onCreate. The other values hand off to the
-        // RewardedAds loaders as named.
+        // ALIEN-V sets up AppHelpers with AdsConfig.mainRewardedId, then loads a rewarded ad from the
+        // network in AdsConfig.backupNetwork with unit AdsConfig.backupRewardedId. The try makes a
+        // failing SDK call print its trace instead of aborting onCreate. The other values hand off
+        // to the RewardedAds loaders as named.
         when (AdsConfig.mainNetwork) {
             "ALIEN-V" -> {
                 val adsAlien = AdsConfig.backupNetwork
@@ -600,8 +600,8 @@ class MainActivity : AppCompatActivity() {
                 val placementIdMopub = AdsConfig.mainRewardedId
                 var placementIdFan: String? = null
                 try {
-                    d_2.d(this@MainActivity, placementIdMopub)
-                    d_2.k = MultiCallbackHandler(28)
+                    AppHelpers.loadAlienRewarded(this@MainActivity, placementIdMopub)
+                    AppHelpers.alienRewardCallback = MultiCallbackHandler(28)
                     when (adsAlien) {
                         "IRON" -> IronSource.setRewardedVideoListener(MultiCallbackHandler(29))
 
@@ -783,7 +783,7 @@ class MainActivity : AppCompatActivity() {
 
             } else {
                 if (AdsConfig.mainNetwork == "ALIEN-V") {
-                    d_2.c(this, AdsConfig.alienOpenAdId)
+                    AppHelpers.loadAlienOpenAd(this, AdsConfig.alienOpenAdId)
                 } else if (AdsConfig.mainNetwork == "WORTISE") {
                 }
             }

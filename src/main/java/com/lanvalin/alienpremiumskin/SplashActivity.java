@@ -5,9 +5,9 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.l0_2;
+import app.ads.rewarded.BackupRewardListener;
 
-import com.bumptech.glide.f_2;
+import app.core.AppStart;
 import com.kolekhui.skindePatoHorneado.R;
 import com.onesignal.u3;
 import com.onesignal.v3_2;
@@ -45,18 +45,19 @@ public class SplashActivity extends AppCompatActivity {
         AdHelper.configUrl = "https://skins.example/data/config.json";
         AdHelper.packageName = "com.example.skins";
 
-        f_2.l(this);
+        AppStart.keepContext(this);
 
-        l0_2.f = "YOUR_ONESIGNAL_APP_ID";
+        BackupRewardListener.pushAppId = "YOUR_ONESIGNAL_APP_ID";
 
 // OneSignal log levels
         v3_2.g = u3.VERBOSE;
         v3_2.f = u3.NONE;
 
 // OneSignal initialization
-        v3_2.y(l0_2.g);
-        // The app id must be assigned to l0_2.f above before this call reads it.
-        v3_2.P(l0_2.f);
+        v3_2.y(BackupRewardListener.appContext);
+        // The app id must be assigned to BackupRewardListener.pushAppId above before this call
+        // reads it.
+        v3_2.P(BackupRewardListener.pushAppId);
         v3_2.G(false, null);
 
 

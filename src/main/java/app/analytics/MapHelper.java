@@ -1,12 +1,12 @@
-package androidx.activity.result;
+package app.analytics;
 
 import java.util.HashMap;
 
 /**
  * Map helper of the analytics code.
  */
-public final class d_2 {
-    public static HashMap r(String key, String value) {
+public final class MapHelper {
+    public static HashMap singleEntry(String key, String value) {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ads.rewarded;
 
 import android.app.Activity;
 
@@ -6,31 +6,29 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.ads.rewarded.AppOpenDismissCallback;
-import app.ads.rewarded.RewardedAdListener;
 import com.aliendroid.alienads.AlienOpenAds;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 
 /**
  * State of the app-open ad driven by RewardedAdListener kind 0, and a map-to-JSON helper.
  */
-public final class e_2 {
-    // The kind-0 MAX app-open ad (a), whether it is loaded (b) and whether it is showing (c).
-    public static Object a;
-    public static boolean b;
-    public static boolean c;
+public final class OpenAdState {
+    // The kind-0 MAX app-open ad, whether it is loaded and whether it is showing.
+    public static Object maxOpenAd;
+    public static boolean loaded;
+    public static boolean showing;
 
     // Loads the next kind-0 open ad with unit AlienOpenAds.b; without a unit there is nothing to
     // load (a failed load calls this again).
-    public static void D(Activity activity) {
+    public static void loadNext(Activity activity) {
         if (AlienOpenAds.b == null || AlienOpenAds.b.isEmpty()) return;
         MaxAppOpenAd ad = new MaxAppOpenAd(AlienOpenAds.b, activity);
-        a = ad;
+        maxOpenAd = ad;
         ad.setListener(new RewardedAdListener(0, activity, new AppOpenDismissCallback() { }));
         ad.loadAd();
     }
 
-    public static JSONObject b(Map map) {
+    public static JSONObject toJson(Map map) {
         return new JSONObject(map);
     }
 }

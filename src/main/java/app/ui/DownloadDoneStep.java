@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -6,19 +6,16 @@ import android.widget.Toast;
 
 import com.lanvalin.alienpremiumskin.MainActivity;
 
-import app.ui.FileDownloadTask;
-import app.ui.SkinDownloadTask;
-
 /**
  * The UI-thread step after a download task has copied its file: dismisses the task's progress
  * dialog and toasts where the file was saved. Steps 24/25 come from FileDownloadTask, 27/28 from
  * SkinDownloadTask.
  */
-public final class d_2 implements Runnable {
+public final class DownloadDoneStep implements Runnable {
     public final Object task;
     public final int step;
 
-    public d_2(Object task, int step) {
+    public DownloadDoneStep(Object task, int step) {
         this.task = task;
         this.step = step;
     }

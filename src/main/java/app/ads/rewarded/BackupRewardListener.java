@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.ads.rewarded;
 
 import android.content.Context;
 
@@ -10,16 +10,15 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.Map;
 
-import app.ads.rewarded.RewardedAds;
-
 /**
- * Holds the push app id (f) and the app context (g), and is the reward and display listener of
+ * Holds the push app id and the app context, and is the reward and display listener of
  * the backup rewarded ads shown by RewardedAdListener: a reward sets RewardedAds.rewarded and a
  * hidden AppLovin ad preloads the next.
  */
-public final class l0_2 implements OnUserEarnedRewardListener, AppLovinAdRewardListener, AppLovinAdDisplayListener {
-    public static String f;
-    public static Context g;
+public final class BackupRewardListener implements OnUserEarnedRewardListener, AppLovinAdRewardListener,
+        AppLovinAdDisplayListener {
+    public static String pushAppId;
+    public static Context appContext;
 
     @Override
     public void onUserEarnedReward(RewardItem item) {
