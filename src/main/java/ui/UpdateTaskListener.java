@@ -39,7 +39,7 @@ public final class UpdateTaskListener implements OnSuccessListener, OnCompleteLi
     @Override
     public void onComplete(Task task) {
         if (kind == 0 && task.isSuccessful()) {
-            activity.reviewManager.a(activity, (ReviewInfo) task.result);
+            activity.reviewManager.launchReviewFlow(activity, (ReviewInfo) task.result);
         }
     }
 

@@ -26,10 +26,6 @@ public final class RewardedVideoAd {
         public RewardedVideoAdLoadConfigBuilder build() {
             return this;
         }
-
-        public RewardedVideoAdLoadConfigBuilder build_2() {
-            return this;
-        }
     }
 
     public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {

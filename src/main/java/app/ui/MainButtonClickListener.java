@@ -12,6 +12,6 @@ public final class MainButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click goes to the activity's update manager, and the view is ignored.
-        this.activity.appUpdateManager.a();
+        this.activity.appUpdateManager.completeUpdate();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the User Messaging Platform's consent information: an update request (a) succeeds on the main looper.
+// Stand-in for the User Messaging Platform's consent information: an update request succeeds on the main looper.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -14,7 +14,8 @@ public final class ConsentInformation {
         void onConsentInfoUpdateFailure(FormError error);
     }
 
-    public void a(Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         new Handler(Looper.getMainLooper()).post(success::onConsentInfoUpdateSuccess);
     }
 }

@@ -43,15 +43,15 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.consent_sdk.zzc
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.ironsource.mediationsdk.IronSource
 import com.kolekhui.skindePatoHorneado.R
 import com.startapp.sdk.adsbase.StartAppAd
@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     val fragments: MutableList<Fragment> = ArrayList()
     lateinit var tabController: TabController
-    lateinit var reviewManager: zzd
+    lateinit var reviewManager: ReviewManager
     lateinit var appUpdateManager: AppUpdateManager
     val updateListener = InstallStateListener(this)
     lateinit var titles: Array<String>
@@ -387,17 +387,17 @@ class MainActivity : AppCompatActivity() {
         for (item2 in hash) {
             Log.e("Signature", item2)
         }
-        appUpdateManager = AppUpdateManagerFactory.a(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         // The install state listener is registered before the update info task is requested.
-        appUpdateManager.d(updateListener)
-        appUpdateManager.b().e(UpdateTaskListener(this, 2))
+        appUpdateManager.registerListener(updateListener)
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(UpdateTaskListener(this, 2))
         // Falls back to the activity itself if applicationContext is null.
         val context = applicationContext ?: this
         reviewManager =
-            zzd(zzi(context))
-        val request = reviewManager.b()
-        request.a(UpdateTaskListener(this, 0))
-        request.b(UpdateTaskListener(this, 1))
+            ReviewManagerFactory.create(context)
+        val request = reviewManager.requestReviewFlow()
+        request.addOnCompleteListener(UpdateTaskListener(this, 0))
+        request.addOnFailureListener(UpdateTaskListener(this, 1))
         val createAdapter = AdHelper.adUnitId
         // Consent and privacy flags are set per network before AdHelper.initAds runs. For
         // APPLOVIN-M the SDK is initialised first and the flags follow. Values not listed set no
@@ -422,16 +422,15 @@ class MainActivity : AppCompatActivity() {
 
             "ADMOB" -> {
                 val builder = ConsentRequestParameters.Builder()
-                builder.a = false
-                ConsentHelper.consentRequestParameters = ConsentRequestParameters(builder)
+                builder.setTagForUnderAgeOfConsent(false)
+                ConsentHelper.consentRequestParameters = builder.build()
 
                 // Initialize consent information
-                ConsentHelper.consentInformation = zzc.a(this)
-                        .b()
+                ConsentHelper.consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
                 val consentParams = ConsentHelper.consentRequestParameters
 
-                ConsentHelper.consentInformation.a(
+                ConsentHelper.consentInformation.requestConsentInfoUpdate(
                     this,
                     consentParams,  /*onSuccessListener*/
                     ConsentFormLoadListener(this),  /*onFailureListener*/
@@ -636,7 +635,7 @@ class MainActivity : AppCompatActivity() {
                             rewardedVideoAd.loadAd(
                                 rewardedVideoAd.buildLoadAdConfig().withAdListener(
                                     RewardedVideoLoadListener(2)
-                                ).build_2()
+                                ).build()
                             )
                         }
 

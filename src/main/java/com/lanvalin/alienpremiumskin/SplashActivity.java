@@ -9,8 +9,7 @@ import app.ads.rewarded.BackupRewardListener;
 
 import app.core.AppStart;
 import com.kolekhui.skindePatoHorneado.R;
-import com.onesignal.u3;
-import com.onesignal.v3_2;
+import com.onesignal.OneSignal;
 
 import app.ads.AdHelper;
 
@@ -50,15 +49,15 @@ public class SplashActivity extends AppCompatActivity {
         BackupRewardListener.pushAppId = "YOUR_ONESIGNAL_APP_ID";
 
 // OneSignal log levels
-        v3_2.g = u3.VERBOSE;
-        v3_2.f = u3.NONE;
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
 
 // OneSignal initialization
-        v3_2.y(BackupRewardListener.appContext);
+        OneSignal.initWithContext(BackupRewardListener.appContext);
         // The app id must be assigned to BackupRewardListener.pushAppId above before this call
         // reads it.
-        v3_2.P(BackupRewardListener.pushAppId);
-        v3_2.G(false, null);
+        OneSignal.setAppId(BackupRewardListener.pushAppId);
+        OneSignal.promptForPushNotifications(false, null);
 
 
 

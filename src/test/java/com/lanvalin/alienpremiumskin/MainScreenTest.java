@@ -185,8 +185,8 @@ public class MainScreenTest {
         assertNull(find(activity.getWindow().getDecorView(), "RESTART"));
         assertTrue(activity.reviewManager.launched);
         activity.reviewManager.launched = false;
-        new Task(null, new Exception("no review")).a(new UpdateTaskListener(activity, 0))
-                .b(new UpdateTaskListener(activity, 1));
+        new Task(null, new Exception("no review")).addOnCompleteListener(new UpdateTaskListener(activity, 0))
+                .addOnFailureListener(new UpdateTaskListener(activity, 1));
         assertFalse(activity.reviewManager.launched);
         assertEquals(1, ShadowLog.getLogsForTag("Review").size());
         MainActivity.appFolder.delete();

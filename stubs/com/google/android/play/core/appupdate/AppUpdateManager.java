@@ -19,8 +19,7 @@ public class AppUpdateManager {
     public int flowRequestCode = -1;
     public boolean completed;
 
-    /** registerListener */
-    public void d(InstallStateUpdatedListener listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         this.listener = listener;
     }
 
@@ -30,13 +29,11 @@ public class AppUpdateManager {
         }
     }
 
-    /** getAppUpdateInfo */
-    public Task b() {
+    public Task getAppUpdateInfo() {
         return new Task(new AppUpdateInfo(updateAvailable ? 2 : 1), null);
     }
 
-    /** completeUpdate */
-    public void a() {
+    public void completeUpdate() {
         completed = true;
     }
 

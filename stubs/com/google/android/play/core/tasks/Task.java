@@ -14,22 +14,19 @@ public class Task {
         return exception == null;
     }
 
-    /** addOnCompleteListener */
-    public Task a(OnCompleteListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         listener.onComplete(this);
         return this;
     }
 
-    /** addOnFailureListener */
-    public Task b(OnFailureListener listener) {
+    public Task addOnFailureListener(OnFailureListener listener) {
         if (exception != null) {
             listener.onFailure(exception);
         }
         return this;
     }
 
-    /** addOnSuccessListener */
-    public Task e(OnSuccessListener listener) {
+    public Task addOnSuccessListener(OnSuccessListener listener) {
         if (exception == null) {
             listener.onSuccess(result);
         }
