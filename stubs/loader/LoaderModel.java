@@ -1,7 +1,7 @@
 /** Stand-in for the AndroidX loader manager's view model. */
 package loader;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
-public class LoaderModel extends t0_2 {
+public class LoaderModel extends ViewModel {
 }

@@ -74,7 +74,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind; every other method ignores it or gives the same result for every kind.
  */
 public final class MultiCallbackHandler implements Codec, CodecFactory, FileEncoder, Transcoder,
-        com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.n_2,
+        com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.f_2,
+        com.bumptech.glide.util.pool.FactoryPools.Factory,
         AdStateCallback, AdEventCallback, LanguageSource, ShowCallback, InterstitialListener, MaxAdRevenueListener,
         AppLovinAdDisplayListener, RewardCallback, AppLovinAdRewardListener, OnUserEarnedRewardListener,
         RewardedVideoListener, VideoListener, LoadCallback {
@@ -175,7 +176,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
      * Notifies the listener as soon as it is registered.
      */
     @Override
-    public void g(com.bumptech.glide.manager.h_2 listener) {
+    public void addListener(com.bumptech.glide.manager.LifecycleListener listener) {
         listener.onStart();
     }
 
@@ -577,7 +578,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     }
 
     @Override
-    public void i(com.bumptech.glide.manager.h_2 listener) {
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener listener) {
     }
 
     @Override

@@ -35,6 +35,7 @@ import model.WrappingLoader;
 import pool.InstanceFactory;
 import request.TargetCallback;
 import util.BufferFiles;
+import viewmodel.FragmentManagerModel;
 import viewmodel.ModelExtras;
 
 import java.io.ByteArrayOutputStream;
@@ -55,9 +56,9 @@ import java.util.Map;
  * The no-argument constructor uses mode 26, which matches no case below and so always takes each
  * method's fallback branch.
  */
-public final class MultiTypeCodec implements Codec, androidx.lifecycle.v0_2, AppLovinAdRewardListener,
-        InstanceFactory, DiskStore, TargetCallback, LoaderFactory, DataEncoder, ModelCallback,
-        DecodeCallback, BitmapCallback {
+public final class MultiTypeCodec implements Codec, androidx.lifecycle.ViewModelProvider.Factory,
+        AppLovinAdRewardListener, InstanceFactory, DiskStore, TargetCallback, LoaderFactory, DataEncoder,
+        ModelCallback, DecodeCallback, BitmapCallback {
     // Selects which of the combined behaviours this instance provides
     public int mode;
 
@@ -139,11 +140,11 @@ public final class MultiTypeCodec implements Codec, androidx.lifecycle.v0_2, App
     }
 
     @Override
-    public androidx.lifecycle.t0_2 c(Class modelClass) {
+    public androidx.lifecycle.ViewModel create(Class modelClass) {
         switch (mode) {
             case 0:
                 boolean autoSave = true;
-                return new androidx.fragment.app.r0_2(autoSave);
+                return new FragmentManagerModel(autoSave);
             default:
                 return new LoaderModel();
         }
@@ -227,14 +228,13 @@ public final class MultiTypeCodec implements Codec, androidx.lifecycle.v0_2, App
         }
     }
 
-    @Override
-    public androidx.lifecycle.t0_2 g(Class modelClass, ModelExtras extras) {
-        // Both paths call c, and extras are never used.
+    public androidx.lifecycle.ViewModel create(Class modelClass, ModelExtras extras) {
+        // Both paths call create(modelClass), and extras are never used.
         switch (this.mode) {
             case 0:
-                return this.c(modelClass);
+                return this.create(modelClass);
         }
-        return this.c(modelClass);
+        return this.create(modelClass);
     }
 
     @Override

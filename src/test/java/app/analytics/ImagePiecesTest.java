@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import androidx.fragment.app.r0_2;
 import decoder.GifFrameDecoder;
 import engine.PooledEntry;
 import gif.GifImageDrawable;
@@ -15,6 +14,7 @@ import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.Arrays;
 import loader.LoaderModel;
+import viewmodel.FragmentManagerModel;
 import model.*;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,8 +42,8 @@ public class ImagePiecesTest {
         assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
         assertArrayEquals(bytes, (byte[]) handler.transcode(gif(ByteBuffer.wrap(bytes)), null).get());
         int[] started = {0};
-        handler.g(() -> started[0]++);
-        handler.i(() -> started[0]++);
+        handler.addListener(() -> started[0]++);
+        handler.removeListener(() -> started[0]++);
         assertEquals(1, started[0]);
     }
 
@@ -90,9 +90,9 @@ public class ImagePiecesTest {
     @Test
     public void viewModelFactoryAndPoolMakeNewObjects() {
         MultiTypeCodec fragments = new MultiTypeCodec(0);
-        assertTrue(fragments.c(Object.class) instanceof r0_2);
-        assertNotSame(fragments.g(Object.class, null), fragments.g(Object.class, null));
-        assertTrue(new MultiTypeCodec().g(Object.class, null) instanceof LoaderModel);
+        assertTrue(fragments.create(Object.class) instanceof FragmentManagerModel);
+        assertNotSame(fragments.create(Object.class, null), fragments.create(Object.class, null));
+        assertTrue(new MultiTypeCodec().create(Object.class, null) instanceof LoaderModel);
         assertTrue(fragments.newInstance() instanceof PooledEntry);
         assertNotSame(fragments.newInstance(), fragments.newInstance());
     }

@@ -1,6 +1,6 @@
 /** Stand-in for the image-loading library's lifecycle listener. */
 package com.bumptech.glide.manager;
 
-public interface h_2 {
+public interface LifecycleListener {
     void onStart();
 }
