@@ -36,11 +36,6 @@ public final class BackgroundTask implements Runnable {
     }
     @Override
     public final void run() {
-        int mode = this.mode;
-        Object fourth = this.fourth;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         // mode selects which of the bundled tasks runs
         switch (mode) {
             case 0:
@@ -48,31 +43,33 @@ public final class BackgroundTask implements Runnable {
                 TransportContext transportContext = (TransportContext) second;
                 TransportScheduleCallback transportScheduleCallback = (TransportScheduleCallback) third;
                 EventInternal eventInternal = (EventInternal) fourth;
-                Logger logger = DefaultScheduler.f;
                 // Throws NullPointerException at once if the scheduler is null.
                 defaultScheduler.getClass();
-                Logger logger2 = DefaultScheduler.f;
+                Logger logger = DefaultScheduler.LOGGER;
                 try {
                     // Looks up the backend by the context's name; null means nothing is registered
                     // under it.
-                    TransportBackend transportBackend = defaultScheduler.c.a(transportContext.b());
+                    TransportBackend transportBackend =
+                            defaultScheduler.backendRegistry.get(transportContext.getBackendName());
                     if (transportBackend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", transportContext.b());
-                        logger2.warning(format);
+                        String format = String.format("Transport backend '%s' is not registered",
+                                transportContext.getBackendName());
+                        logger.warning(format);
                         new IllegalArgumentException(format);
                         // The callback is called on every way out of this case (missing backend,
                         // queued work, exception), so the caller is always answered.
-                        transportScheduleCallback.b();
+                        transportScheduleCallback.onSchedule();
                         return;
                     }
-                    // transportBackend.b runs here, before anything is queued, so an exception it
-                    // throws reaches the catch below.
-                    defaultScheduler.e.b(new t(defaultScheduler, transportContext, transportBackend.b(eventInternal), 3));
-                    transportScheduleCallback.b();
+                    // transportBackend.decorate runs here, before anything is queued, so an exception
+                    // it throws reaches the catch below.
+                    defaultScheduler.guard.runCriticalSection(
+                            new t(defaultScheduler, transportContext, transportBackend.decorate(eventInternal), 3));
+                    transportScheduleCallback.onSchedule();
                     return;
                 } catch (Exception e) {
-                    logger2.warning("Error scheduling event " + e.getMessage());
-                    transportScheduleCallback.b();
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    transportScheduleCallback.onSchedule();
                     return;
                 }
             case 1:

@@ -40,7 +40,7 @@ public class BackgroundTaskTest {
     @Test
     public void decoratedEventIsStoredAndCallerAnsweredOnce() {
         EventInternal decorated = new EventInternal();
-        scheduler.c.backends.put("cct", event -> decorated);
+        scheduler.backendRegistry.backends.put("cct", event -> decorated);
         assertEquals(Collections.singletonList(decorated), scheduler.store.get(schedule("cct")));
         assertEquals(1, answers[0]);
     }
@@ -53,15 +53,17 @@ public class BackgroundTaskTest {
             @Override public void flush() { }
             @Override public void close() { }
         };
-        DefaultScheduler.f.addHandler(log);
-        scheduler.c.backends.put("bad", event -> { throw new IllegalStateException("boom"); });
+        DefaultScheduler.LOGGER.addHandler(log);
+        scheduler.backendRegistry.backends.put("bad", event -> {
+            throw new IllegalStateException("boom");
+        });
         try {
             schedule("none");
             assertEquals(1, answers[0]);
             schedule("bad");
             assertEquals(2, answers[0]);
         } finally {
-            DefaultScheduler.f.removeHandler(log);
+            DefaultScheduler.LOGGER.removeHandler(log);
         }
         assertEquals(List.of("Transport backend 'none' is not registered", "Error scheduling event boom"), warnings);
         assertTrue(scheduler.store.isEmpty());

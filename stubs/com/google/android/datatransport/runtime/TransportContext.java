@@ -8,7 +8,7 @@ public class TransportContext {
         this.backendName = backendName;
     }
 
-    public String b() {
+    public String getBackendName() {
         return backendName;
     }
 }

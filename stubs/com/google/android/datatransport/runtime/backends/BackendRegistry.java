@@ -7,7 +7,7 @@ import java.util.Map;
 public class BackendRegistry {
     public final Map<String, TransportBackend> backends = new HashMap<>();
 
-    public TransportBackend a(String name) {
+    public TransportBackend get(String name) {
         return backends.get(name);
     }
 }

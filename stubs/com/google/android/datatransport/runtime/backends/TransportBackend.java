@@ -4,5 +4,5 @@ package com.google.android.datatransport.runtime.backends;
 import com.google.android.datatransport.runtime.EventInternal;
 
 public interface TransportBackend {
-    EventInternal b(EventInternal event);
+    EventInternal decorate(EventInternal event);
 }

@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.logging.Logger;
 
 public class DefaultScheduler {
-    public static final Logger f = Logger.getLogger(DefaultScheduler.class.getName());
-    public final BackendRegistry c = new BackendRegistry();
-    public final SynchronizationGuard e = new SynchronizationGuard();
+    public static final Logger LOGGER = Logger.getLogger(DefaultScheduler.class.getName());
+    public final BackendRegistry backendRegistry = new BackendRegistry();
+    public final SynchronizationGuard guard = new SynchronizationGuard();
     // Persisted events per context.
     public final Map<TransportContext, List<EventInternal>> store = new HashMap<>();
 }

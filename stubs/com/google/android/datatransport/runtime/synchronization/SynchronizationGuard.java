@@ -2,7 +2,7 @@
 package com.google.android.datatransport.runtime.synchronization;
 
 public class SynchronizationGuard {
-    public synchronized void b(Runnable criticalSection) {
+    public synchronized void runCriticalSection(Runnable criticalSection) {
         criticalSection.run();
     }
 }
