@@ -78,7 +78,7 @@ public final class DispatchTask extends BaseTask {
                             // Names without a readable block list are skipped, and their old index
                             // file is kept.
                             if (blockIds == null) {
-                                SdkLog.log(4, "No old file to replace");
+                                SdkLog.log(Log.INFO, "No old file to replace");
                                 continue;
                             }
                             for (String blockId : (List<String>) blockIds) {
@@ -143,7 +143,7 @@ public final class DispatchTask extends BaseTask {
                     List entries = (List) new FileReader(AppContext.context.getFileStreamPath(SenderIndex.indexFileName(index.id)),
                             id, 1, new EntrySerializer(0)).read();
                     if (entries == null) {
-                        SdkLog.log(4, "New main file also not found. returning..");
+                        SdkLog.log(Log.INFO, "New main file also not found. returning..");
                     } else {
                         for (IndexEntry entry : (List<IndexEntry>) entries) {
                             names.add(entry.name);

@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ public final class EventLogger extends TaskQueue {
     public final int logEvent(String eventName, HashMap paramMap, boolean timedEvent, boolean removeOldestOnError) {
         // Before initialization, every call returns 1 and nothing is queued.
         if (!initialized.get()) {
-            AgentLog.log(2, "Invalid call to logEvent. Flurry is not initialized");
+            AgentLog.log(Log.VERBOSE, "Invalid call to logEvent. Flurry is not initialized");
             return 1;
         }
         // A name that trimmedName reduces to an empty string is rejected with result 1.

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,7 +30,7 @@ public final class FileReader {
         try (FileOutputStream out = new FileOutputStream(file)) {
             codec.encode(out, value);
         } catch (IOException | UncheckedIOException e) {
-            AgentLog.log(6, "Cannot write " + file.getName());
+            AgentLog.log(Log.ERROR, "Cannot write " + file.getName());
         }
     }
 

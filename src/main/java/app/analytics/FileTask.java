@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.util.Log;
+
 import java.io.File;
 import java.util.List;
 
@@ -22,10 +24,10 @@ public final class FileTask extends BaseTask {
     public void perform() {
         if (kind == 19) {
             for (Object file : (List) arg) {
-                SdkLog.log(3, "Found " + ((File) file).getName());
+                SdkLog.log(Log.DEBUG, "Found " + ((File) file).getName());
             }
         } else {
-            SdkLog.log(3, "File tasks done on " + queue);
+            SdkLog.log(Log.DEBUG, "File tasks done on " + queue);
         }
     }
 }

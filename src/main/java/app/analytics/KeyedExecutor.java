@@ -26,7 +26,7 @@ public abstract class KeyedExecutor {
     public static KeyedTask unwrapTask(Runnable runnable) {
         KeyedTask task;
         if (runnable instanceof WrappedTask) {
-            task = (KeyedTask) (Runnable) ((WrappedTask) runnable).taskRef.get();
+            task = (KeyedTask) ((WrappedTask) runnable).taskRef.get();
         } else if (runnable instanceof KeyedTask) {
             task = (KeyedTask) runnable;
         } else {

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.util.Log;
+
 import java.util.HashMap;
 
 /**
@@ -16,6 +18,6 @@ public final class LogEventTask extends BaseTask {
 
     @Override
     public void perform() {
-        AgentLog.log(3, "Event " + name + " " + params);
+        AgentLog.log(Log.DEBUG, "Event " + name + " " + params);
     }
 }

@@ -15,7 +15,6 @@ import buffer.ArraySlice;
 import bytes.ByteArrayResource;
 import callbacks.AdEventCallback;
 import callbacks.AdStateCallback;
-import decoder.GifFrameDecoder;
 import gif.GifImageDrawable;
 import influence.AttributionType;
 import load.FileEncoder;
@@ -161,10 +160,10 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     public boolean encodeToFile(Object obj, File file, LoadOptions options) {
         GifImageDrawable drawable = (GifImageDrawable) ((ResourceHolder) obj).get();
         try {
-            ByteBuffers.toFile(((GifFrameDecoder) drawable.state.frameLoader.decoder).rawData.asReadOnlyBuffer(), file);
+            ByteBuffers.toFile(drawable.state.frameLoader.decoder.rawData.asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
-            if (!Log.isLoggable("GifEncoder", 5)) {
+            if (!Log.isLoggable("GifEncoder", Log.WARN)) {
                 return false;
             }
             Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
@@ -182,7 +181,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
 
     @Override
     public ResourceHolder transcode(ResourceHolder resource, LoadOptions options) {
-        ByteBuffer asReadOnlyBuffer = ((GifFrameDecoder) ((GifImageDrawable) resource.get()).state.frameLoader.decoder).rawData.asReadOnlyBuffer();
+        ByteBuffer asReadOnlyBuffer = ((GifImageDrawable) resource.get()).state.frameLoader.decoder.rawData.asReadOnlyBuffer();
         AtomicReference atomicReference = ByteBuffers.bufferRef;
         ArraySlice slice = null;
         if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
@@ -191,7 +190,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
             slice = new ArraySlice(array, arrayOffset, asReadOnlyBuffer.limit());
         }
         // The backing array can be used as is only when it holds exactly the buffer's bytes.
-        if (slice != null && slice.offset == 0 && slice.limit == ((byte[]) slice.data).length) {
+        if (slice != null && slice.offset == 0 && slice.limit == slice.data.length) {
             return new ByteArrayResource(asReadOnlyBuffer.array());
         }
         // A separate view, so setting its position does not move the decoder's own buffer.
@@ -259,11 +258,11 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
      * by saveFavorites.
      */
     public static ArrayList loadFavorites(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("PRODUCT_APP", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("PRODUCT_APP", Context.MODE_PRIVATE);
         if (!sharedPreferences.contains("WebList_Favorite")) {
             return null;
         }
-        String string = sharedPreferences.getString("WebList_Favorite", (String) null);
+        String string = sharedPreferences.getString("WebList_Favorite", null);
         Gson gson = new Gson();
         Object skinItemArr = null;
         if (string != null) {
@@ -367,7 +366,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
      * the list's runtime class, and IO errors surface as the unchecked JsonIOException.
      */
     public static void saveFavorites(AppCompatActivity appCompatActivity, ArrayList arrayList) {
-        SharedPreferences.Editor edit = appCompatActivity.getSharedPreferences("PRODUCT_APP", 0).edit();
+        SharedPreferences.Editor edit = appCompatActivity.getSharedPreferences("PRODUCT_APP", Context.MODE_PRIVATE).edit();
         Gson gson = new Gson();
         Class<?> cls = arrayList.getClass();
         StringWriter stringWriter = new StringWriter();
@@ -376,7 +375,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
             edit.putString("WebList_Favorite", stringWriter.toString());
             edit.commit();
         } catch (IOException e) {
-            throw new JsonIOException((Throwable) e);
+            throw new JsonIOException(e);
         }
     }
 

@@ -161,7 +161,7 @@ public final class MultiTypeCodec implements Codec, androidx.lifecycle.ViewModel
         } catch (IOException e) {
             // A write failure is logged only when DEBUG logging is enabled for this tag, and is
             // reported by returning false.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e);
             }
             z = false;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import app.core.AppEnvironment;
@@ -25,7 +26,7 @@ public final class NetworkStateTask extends BaseTask {
         switch (mode) {
             case 0: {
                 Context context = AppEnvironment.context;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkRequest networkRequest = new NetworkRequest.Builder().build();
                 // The callback is created once and reused, so repeated registrations pass the same
                 // object.
@@ -41,14 +42,13 @@ public final class NetworkStateTask extends BaseTask {
                 Looper.prepare();
 
                 Context context = AppEnvironment.context;
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (networkTracker.phoneListener == null) {
                     // A listener created here, after prepare(), delivers its callbacks on this
                     // thread's looper.
                     networkTracker.phoneListener = new SignalStrengthListener(networkTracker);
                 }
-                // 256 = PhoneStateListener.LISTEN_SIGNAL_STRENGTHS
-                telephonyManager.listen(networkTracker.phoneListener, 256);
+                telephonyManager.listen(networkTracker.phoneListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                 // loop() blocks this task until the looper quits, and only then does the break
                 // run.
                 Looper.loop();

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.PhoneStateListener;
@@ -26,7 +27,7 @@ public class NetworkTracker extends BaseState {
     public String countryCode;
 
     static NetworkInfo activeNetwork() {
-        return ((ConnectivityManager) AppEnvironment.context.getSystemService("connectivity")).getActiveNetworkInfo();
+        return ((ConnectivityManager) AppEnvironment.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
     public boolean isConnected() {

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.util.Log;
+
 import app.core.AppContext;
 
 import java.io.File;
@@ -43,7 +45,7 @@ public final class PersistentSettings {
         try (FileOutputStream out = new FileOutputStream(file())) {
             values.store(out, null);
         } catch (IOException e) {
-            AgentLog.log(6, "Cannot save settings");
+            AgentLog.log(Log.ERROR, "Cannot save settings");
         }
     }
 

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.util.Log;
+
 /**
  * Notes the blocks a sender has to send (the service that takes them is not part of the app).
  */
@@ -12,6 +14,6 @@ public final class SenderTask extends BaseTask {
 
     @Override
     public void perform() {
-        SdkLog.log(3, "Blocks to send: " + sender.senderIndex.indexes);
+        SdkLog.log(Log.DEBUG, "Blocks to send: " + sender.senderIndex.indexes);
     }
 }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.text.format.DateUtils;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
@@ -28,8 +30,9 @@ public final class SessionTimer extends BaseState {
             sessionTimer.firstRunTime = currentTimeMillis;
             PersistentSettings.putLong("initial_run_time", currentTimeMillis);
         }
-        // Foreground events carry the configured interval. Every other state uses a fixed 60000
-        // ms, which is one minute.
-        sessionTimer.publish(new LifecycleEvent(state, currentTimeMillis, sessionTimer.firstRunTime, state.equals(LifecycleState.FOREGROUND) ? sessionTimer.foregroundIntervalMs : 60000L, code, flag));
+        // Foreground events carry the configured interval. Every other state uses a fixed minute.
+        sessionTimer.publish(new LifecycleEvent(state, currentTimeMillis, sessionTimer.firstRunTime,
+                state.equals(LifecycleState.FOREGROUND) ? sessionTimer.foregroundIntervalMs : DateUtils.MINUTE_IN_MILLIS,
+                code, flag));
     }
 }

@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
+import android.text.format.DateUtils;
 
 public final class SignalStrengthListener extends PhoneStateListener {
     public final NetworkTracker tracker;
@@ -17,9 +18,8 @@ public final class SignalStrengthListener extends PhoneStateListener {
         long currentTimeMillis = System.currentTimeMillis();
         // lastReportMillis starts at 0, so the first callback always reports.
         long elapsedMillis = currentTimeMillis - lastReportMillis;
-        int networkMode = NetworkTracker.networkMode;
         // Report at most once per hour
-        if ((elapsedMillis) > 3600000L) {
+        if ((elapsedMillis) > DateUtils.HOUR_IN_MILLIS) {
             // The timestamp is updated before reporting, so the next hour is counted from this
             // report.
             lastReportMillis = currentTimeMillis;

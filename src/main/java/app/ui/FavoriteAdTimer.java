@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.lanvalin.alienpremiumskin.FavoriteSkinActivity;
 
@@ -24,11 +25,11 @@ public final class FavoriteAdTimer extends CountDownTimer {
         FavoriteSkinActivity activity = this.activity;
         switch (mode) {
             case 0:
-                activity.loadingView.setVisibility(8);
+                activity.loadingView.setVisibility(View.GONE);
                 AdHelper.showInterstitial(activity, 0);
                 return;
             default:
-                activity.loadingView.setVisibility(8);
+                activity.loadingView.setVisibility(View.GONE);
                 AdHelper.showInterstitial(activity, 0);
                 return;
         }

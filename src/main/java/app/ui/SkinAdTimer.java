@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import app.ads.AdsConfig;
 import com.lanvalin.alienpremiumskin.SkinActivity;
@@ -25,13 +26,13 @@ public final class SkinAdTimer extends CountDownTimer {
         SkinActivity skinActivity = this.activity;
         switch (mode) {
             case 0:
-                skinActivity.loadingView.setVisibility(8);
+                skinActivity.loadingView.setVisibility(View.GONE);
                 // AdsConfig.interstitialInterval is the "interval_intertitial" value that
                 // SplashAdsLoader stores from the ads response.
                 AdHelper.showInterstitial(skinActivity, AdsConfig.interstitialInterval);
                 return;
             default:
-                skinActivity.loadingView.setVisibility(8);
+                skinActivity.loadingView.setVisibility(View.GONE);
                 AdHelper.showInterstitial(skinActivity, AdsConfig.interstitialInterval);
                 return;
         }

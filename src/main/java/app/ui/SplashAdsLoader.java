@@ -33,7 +33,7 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
         SplashActivity splashActivity = this.activity;
         // The timer starts before the toast, so the splash still moves on after a failed request.
         splashActivity.startSplashTimer();
-        Toast.makeText(splashActivity, "Error" + error.toString(), 0).show();
+        Toast.makeText(splashActivity, "Error" + error.toString(), Toast.LENGTH_SHORT).show();
     }
     @Override
     public final void onComplete() {

@@ -1,7 +1,6 @@
 package com.lanvalin.alienpremiumskin
 
 import android.Manifest
-import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -186,11 +185,6 @@ class MainActivity : AppCompatActivity() {
         System.exit(0)
     }
 
-    /**
-     * The Toast calls pass a raw 1, which is the value of Toast.LENGTH_LONG, so the lint constant
-     * check is suppressed.
-     */
-    @SuppressLint("WrongConstant")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 17326 reach this block. All others are handled by super
@@ -199,21 +193,21 @@ class MainActivity : AppCompatActivity() {
             when (resultCode) {
                 RESULT_CANCELED -> {
                     if (resultCode == RESULT_CANCELED) {
-                        Toast.makeText(this, "RESULT_CANCELED$resultCode", 1).show()
+                        Toast.makeText(this, "RESULT_CANCELED$resultCode", Toast.LENGTH_LONG).show()
                         Log.d("RESULT_CANCELED  :", "" + resultCode)
                     }
                 }
 
                 RESULT_OK -> {
                     if (resultCode == RESULT_OK) {
-                        Toast.makeText(this, "RESULT_OK$resultCode", 1).show()
+                        Toast.makeText(this, "RESULT_OK$resultCode", Toast.LENGTH_LONG).show()
                         Log.d("RESULT_OK  :", "" + resultCode)
                     }
                 }
 
                 1 -> {
                     if (resultCode == 1) {
-                        Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED$resultCode", 1).show()
+                        Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED$resultCode", Toast.LENGTH_LONG).show()
                         Log.d("RESULT_IN_APP_FAILED:", "" + resultCode)
                     }
                 }
