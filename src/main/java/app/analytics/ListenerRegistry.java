@@ -1,7 +1,7 @@
 package app.analytics;
 
 /**
- * The listeners of a SessionTracker2.
+ * The listeners of a SessionStore.
  */
 public final class ListenerRegistry extends Registry {
 }

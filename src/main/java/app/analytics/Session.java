@@ -1,7 +1,7 @@
 package app.analytics;
 
 /**
- * The current session of a SessionTracker2.
+ * The current session of a SessionStore.
  */
 public final class Session {
 }

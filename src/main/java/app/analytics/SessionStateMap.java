@@ -1,6 +1,5 @@
 package app.analytics;
 
-
 public abstract class SessionStateMap {
     /**
      * Only ordinals 1, 8 and 9 map to cases 1, 2 and 3. Every other slot stays 0.

@@ -154,7 +154,7 @@ public class AnalyticsAndroidTest {
     public void foregroundChangeIsPublishedOnce() throws Exception {
         StateTracker tracker = new StateTracker(new Registry());
         Sink sink = sinkOn(tracker);
-        SessionTracker2 sessions = new SessionTracker2(tracker);
+        SessionStore sessions = new SessionStore(tracker);
         drain();
         Sink relayed = sinkOn(sessions);
         StateTracker.setForeground(tracker, true);

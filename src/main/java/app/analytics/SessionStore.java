@@ -2,20 +2,19 @@ package app.analytics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SessionTracker2 extends BaseState {
+public final class SessionStore extends BaseState {
     public final SizedCache timers;
     public final FileReader eventQueue;
     public final ListenerRegistry listeners;
-    public Session session = null;
+    public Session session;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public SessionTracker2(StateTracker appTracker) {
+    public SessionStore(StateTracker appTracker) {
         ChangeListener changeListener = new ChangeListener(this, 0);
         this.timers = new SizedCache(9);
         this.eventQueue = new FileReader(18);
         this.listeners = new ListenerRegistry();
-        Session session = new Session();
-        this.session = session;
+        this.session = new Session();
         // Registration comes last, once every field is assigned, so a callback reaching this
         // object through the tracker finds them set.
         appTracker.observe(changeListener);

@@ -1,18 +1,18 @@
 package app.analytics;
 
-public abstract class SwitchMapHolderTwo {
+public abstract class SessionStateSwitchMap {
     /**
      * Only ordinals 1 and 2 map to cases. Every other state reads 0.
      */
-    public static final int[] $SwitchMap$n3$SessionState = new int[SessionState.values().length];
+    public static final int[] switchMap = new int[SessionState.values().length];
 
     static {
         try {
-            $SwitchMap$n3$SessionState[1] = 1;
+            switchMap[1] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$n3$SessionState[2] = 2;
+            switchMap[2] = 2;
         } catch (NoSuchFieldError unused) {
         }
     }
