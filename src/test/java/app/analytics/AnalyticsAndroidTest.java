@@ -16,6 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,10 +61,20 @@ public class AnalyticsAndroidTest {
     }
 
     // Waits until the tasks posted so far (and those they post) have run.
+    // A round ends once every worker of a pool has taken one of its own barrier tasks, so every
+    // task queued before it has finished, also in the pools that run several at once.
     static void drain() throws Exception {
         for (int i = 0; i < 3; i++) {
             for (ExecutorType type : ExecutorType.values()) {
-                ExecutorRegistry.getExecutor(type).pool.submit(() -> { }).get();
+                ThreadPoolExecutor pool = ExecutorRegistry.getExecutor(type).pool;
+                CyclicBarrier barrier = new CyclicBarrier(pool.getMaximumPoolSize());
+                List<Future<?>> rounds = new ArrayList<>();
+                for (int worker = 0; worker < barrier.getParties(); worker++) {
+                    rounds.add(pool.submit(() -> barrier.await()));
+                }
+                for (Future<?> round : rounds) {
+                    round.get();
+                }
             }
         }
     }
