@@ -29,8 +29,6 @@ import app.analytics.MultiCallbackHandler;
 public final class AdHelper {
     public static String configUrl;
     public static String packageName;
-    // Read by MainActivity, which makes no use of it; nothing assigns it.
-    public static String adUnitId;
     // Calls to showInterstitial since the last one that showed an ad.
     public static int count;
 

@@ -18,7 +18,7 @@ public abstract class ExecutorRegistry {
             ThreadPoolExecutor threadPoolExecutor;
             // Types mapped to case 1 or 2 share the multi-thread layout. All other types get a
             // single worker.
-            switch (ExecutorTypeSwitchMap.$SwitchMap$n3$ExecutorType[type.ordinal()]) {
+            switch (ExecutorTypeSwitchMap.switchMap[type.ordinal()]) {
                 case 1:
                 case 2:
                     // One thread a processor; core threads may time out too, so idle threads end

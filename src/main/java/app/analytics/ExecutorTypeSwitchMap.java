@@ -5,11 +5,11 @@ package app.analytics;
  * threads); CORE reads 0 (one worker).
  */
 public abstract class ExecutorTypeSwitchMap {
-    public static final int[] $SwitchMap$n3$ExecutorType = new int[ExecutorType.values().length];
+    public static final int[] switchMap = new int[ExecutorType.values().length];
 
     static {
         try {
-            $SwitchMap$n3$ExecutorType[ExecutorType.PUBLIC_API.ordinal()] = 1;
+            switchMap[ExecutorType.PUBLIC_API.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
     }

@@ -153,7 +153,7 @@ public abstract class RewardedAds {
      * The primary here is the AppLovin direct incentivized ad, loaded from urlPriority despite the
      * method name. idPriorotyExtera is used only for the backup.
      */
-    public static void loadRewardedAdsMopub(Activity activity, String sourcePriority, String urlPriority, String idPriorotyExtera) {
+    public static void loadRewardedAdsAppLovinDirect(Activity activity, String sourcePriority, String urlPriority, String idPriorotyExtera) {
         try {
             // This is created and preloaded before the switch. There is no APPLOVIN-D case below,
             // so appLovinRewardedAd always keeps this primary instance.

@@ -392,7 +392,6 @@ class MainActivity : AppCompatActivity() {
         val request = reviewManager.requestReviewFlow()
         request.addOnCompleteListener(UpdateTaskListener(this, 0))
         request.addOnFailureListener(UpdateTaskListener(this, 1))
-        val createAdapter = AdHelper.adUnitId
         // Consent and privacy flags are set per network before AdHelper.initAds runs. For
         // APPLOVIN-M the SDK is initialised first and the flags follow. Values not listed set no
         // flags.
@@ -450,32 +449,32 @@ class MainActivity : AppCompatActivity() {
         when (AdsConfig.mainNetwork) {
             "ALIEN-M" -> {
                 var placementId: String?
-                val createAdapter2 = AdsConfig.backupInterstitialId
+                val backupInterstitialId = AdsConfig.backupInterstitialId
                 when (AdsConfig.backupNetwork) {
                     "ADMOB" -> InterstitialAd.load(
                         this,
-                        createAdapter2,
+                        backupInterstitialId,
                         AdRequest.Builder().build(),
                         AdMobInterstitialCallback()
                     )
 
                     "GOOGLE-ADS" -> AdManagerInterstitialAd.load(
                         this,
-                        createAdapter2,
+                        backupInterstitialId,
                         AdManagerAdRequest.Builder().build(),
                         AdManagerInterstitialCallback()
                     )
 
                     "IRON" -> {
-                        IronSource.isInterstitialPlacementCapped(createAdapter2)
+                        IronSource.isInterstitialPlacementCapped(backupInterstitialId)
                         IronSource.loadInterstitial()
                     }
                     "APPLOVIN-M" -> {
-                        InterstitialAds.maxInterstitialAd = MaxInterstitialAd(createAdapter2, this)
+                        InterstitialAds.maxInterstitialAd = MaxInterstitialAd(backupInterstitialId, this)
                         InterstitialAds.maxInterstitialAd!!.loadAd()
                     }
                     "APPLOVIN-D" -> {
-                        placementId = createAdapter2
+                        placementId = backupInterstitialId
                         val builder = AdRequest.Builder()
                         val extras = Bundle()
                         extras.putString(
@@ -502,7 +501,7 @@ class MainActivity : AppCompatActivity() {
 
                     "FACEBOOK" -> {
                         InterstitialAds.facebookInterstitialAd =
-                            com.facebook.ads.InterstitialAd(this, createAdapter2)
+                            com.facebook.ads.InterstitialAd(this, backupInterstitialId)
                         InterstitialAds.facebookInterstitialAd!!.loadAd()
                     }
 
@@ -512,7 +511,7 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     "ALIEN-V" -> {
-                        AppHelpers.loadAlienInterstitial(this, createAdapter2)
+                        AppHelpers.loadAlienInterstitial(this, backupInterstitialId)
                         AppHelpers.alienInterstitialCallback = MultiCallbackHandler(7)
                     }
 
@@ -588,34 +587,34 @@ class MainActivity : AppCompatActivity() {
         // to the RewardedAds loaders as named.
         when (AdsConfig.mainNetwork) {
             "ALIEN-V" -> {
-                val adsAlien = AdsConfig.backupNetwork
-                val createAdapter3 = AdsConfig.backupRewardedId
-                val placementIdMopub = AdsConfig.mainRewardedId
+                val backupNetwork = AdsConfig.backupNetwork
+                val backupRewardedId = AdsConfig.backupRewardedId
+                val mainRewardedId = AdsConfig.mainRewardedId
                 var placementIdFan: String? = null
                 try {
-                    AppHelpers.loadAlienRewarded(this@MainActivity, placementIdMopub)
+                    AppHelpers.loadAlienRewarded(this@MainActivity, mainRewardedId)
                     AppHelpers.alienRewardCallback = MultiCallbackHandler(28)
-                    when (adsAlien) {
+                    when (backupNetwork) {
                         "IRON" -> IronSource.setRewardedVideoListener(MultiCallbackHandler(29))
 
                         "ADMOB" -> {
                             @Suppress("DEPRECATION") val adRequest = AdRequest.Builder().build()
                             RewardedAd.load(
-                                this@MainActivity, createAdapter3, adRequest,
+                                this@MainActivity, backupRewardedId, adRequest,
                                 RewardedLoadCallback(3)
                             )
                         }
 
                         "MOPUB" -> {}
                         "APPLOVIN-M" -> {
-                            placementIdFan = createAdapter3
+                            placementIdFan = backupRewardedId
                             RewardedAds.maxRewardedAd = MaxRewardedAd.getInstance(placementIdFan, this)
                             RewardedAds.maxRewardedAd!!.loadAd()
                             RewardedAds.maxRewardedAd!!.setListener(MaxRewardedLoadListener(2))
                         }
 
                         "APPLOVIN-D" -> {
-                            placementIdFan = createAdapter3
+                            placementIdFan = backupRewardedId
                             RewardedAds.appLovinRewardedAd = AppLovinIncentivizedInterstitial.create(
                                 placementIdFan,
                                 AppLovinSdk.getInstance(this@MainActivity)
@@ -623,7 +622,7 @@ class MainActivity : AppCompatActivity() {
                             RewardedAds.appLovinRewardedAd!!.preload(AppLovinPreloadListener(11))
                         }
                         "FACEBOOK" -> {
-                            placementIdFan = createAdapter3
+                            placementIdFan = backupRewardedId
                             val rewardedVideoAd = RewardedVideoAd(this@MainActivity, placementIdFan)
                             RewardedAds.rewardedVideoAd = rewardedVideoAd
                             rewardedVideoAd.loadAd(
@@ -668,13 +667,13 @@ class MainActivity : AppCompatActivity() {
                 AdsConfig.backupNetwork,
                 AdsConfig.backupRewardedId
             )
-            "APPLOVIN-D" -> RewardedAds.loadRewardedAdsMopub(
+            "APPLOVIN-D" -> RewardedAds.loadRewardedAdsAppLovinDirect(
                 this,
                 AdsConfig.backupNetwork,
                 AdsConfig.mainRewardedId,
                 AdsConfig.backupRewardedId
             )
-            "APPLOVIN-D-NB" -> RewardedAds.loadRewardedAdsMopub(
+            "APPLOVIN-D-NB" -> RewardedAds.loadRewardedAdsAppLovinDirect(
                 this,
                 AdsConfig.backupNetwork,
                 AdsConfig.mainRewardedId,
