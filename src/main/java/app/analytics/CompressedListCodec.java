@@ -34,7 +34,6 @@ public final class CompressedListCodec implements Codec {
     @Override
     public final void encode(OutputStream outputStream, Object object) {
         try {
-            int mode = this.mode;
             Codec codec = this.delegate;
             switch (mode) {
                 case 0: {
@@ -88,7 +87,6 @@ public final class CompressedListCodec implements Codec {
     @Override
     public final Object decode(InputStream inputStream) throws IOException {
         int n;
-        int mode = this.mode;
         Codec codec = this.delegate;
         switch (mode) {
             case 0: {

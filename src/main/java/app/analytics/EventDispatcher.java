@@ -27,7 +27,6 @@ public abstract class EventDispatcher extends TaskQueue implements SizeProvider 
 
     @Override
     public int measure(Target object) {
-        SizeProvider parent = this.parent;
         if (parent != null) {
             return parent.measure(object);
         }
@@ -45,7 +44,6 @@ public abstract class EventDispatcher extends TaskQueue implements SizeProvider 
         this.state = 3;
         this.callback = runnable;
         this.onStart();
-        SizeProvider parent = this.parent;
         if (parent != null) {
             // With a parent, the parent is started with a callback wrapping this dispatcher. The
             // method then returns with the state still at 3.
@@ -89,7 +87,6 @@ public abstract class EventDispatcher extends TaskQueue implements SizeProvider 
     }
 
     public final void dispatchToParent(TimedEvent event) {
-        SizeProvider parent = this.parent;
         if (parent != null) {
             int result = ((EventDispatcher) parent).dispatch(event);
             Objects.toString(parent);

@@ -21,7 +21,6 @@ public final class NetworkStateTask extends BaseTask {
 
     @Override
     public final void perform() {
-        int mode = this.mode;
         NetworkTracker networkTracker = this.tracker;
         switch (mode) {
             case 0: {

@@ -47,7 +47,6 @@ public final class SessionPropertiesEvent extends AppEvent {
 
     @Override
     public final JSONObject toJson() throws JSONException {
-        int kind = this.kind;
         Object object = this.value;
         switch (kind) {
             case 0: {

@@ -21,7 +21,6 @@ public final class SessionProperty extends AppEvent {
     @Override
     public final JSONObject toJson() throws JSONException {
         int i = this.kind;
-        int value = this.value;
         switch (i) {
             case 0: {
                 JSONObject json = super.toJson();

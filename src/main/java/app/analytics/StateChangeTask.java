@@ -18,8 +18,6 @@ public final class StateChangeTask extends BaseTask {
 
     @Override
     public final void perform() {
-        int mode = this.mode;
-        boolean flag = this.flag;
         switch (mode) {
             case 0: {
                 ServiceLocator locator = ServiceLocator.getInstance();

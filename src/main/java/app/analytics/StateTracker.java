@@ -44,7 +44,6 @@ public final class StateTracker extends BaseState {
     @Override // app.analytics.BaseState
     public final void observe(StateSink sink) {
         super.observe(sink);
-        StateChange state = this.state;
         // A new sink is sent the current state right away instead of waiting for the next
         // transition.
         post(new DispatchTask(this, sink, state, 3));

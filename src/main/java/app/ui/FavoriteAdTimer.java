@@ -21,8 +21,6 @@ public final class FavoriteAdTimer extends CountDownTimer {
     }
     @Override
     public final void onFinish() {
-        int mode = this.mode;
-        FavoriteSkinActivity activity = this.activity;
         switch (mode) {
             case 0:
                 activity.loadingView.setVisibility(View.GONE);

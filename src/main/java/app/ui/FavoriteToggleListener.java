@@ -24,8 +24,6 @@ public final class FavoriteToggleListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        FavoriteSkinActivity activity = this.activity;
         // mode 0 closes the screen, any other mode toggles the favorite state
         switch (mode) {
             case 0:

@@ -35,10 +35,6 @@ public final class FileDownloadTask implements Runnable {
     }
     @Override
     public final void run() {
-        int mode = this.mode;
-        Activity activity = this.activity;
-        String fileName = this.fileName;
-        String url = this.url;
         // copies the file at url into the app folder, then continues on the UI thread
         switch (mode) {
             case 0:

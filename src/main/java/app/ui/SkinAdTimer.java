@@ -22,7 +22,6 @@ public final class SkinAdTimer extends CountDownTimer {
     }
     @Override
     public final void onFinish() {
-        int mode = this.mode;
         SkinActivity skinActivity = this.activity;
         switch (mode) {
             case 0:

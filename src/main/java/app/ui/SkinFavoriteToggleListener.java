@@ -24,7 +24,6 @@ public final class SkinFavoriteToggleListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         SkinActivity skinActivity = this.activity;
         // mode 0 closes the screen, any other mode toggles the favorite state
         switch (mode) {

@@ -37,7 +37,6 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
     }
     @Override
     public final void onComplete() {
-        int mode = this.mode;
         SplashActivity splashActivity = this.activity;
         switch (mode) {
             case 2:

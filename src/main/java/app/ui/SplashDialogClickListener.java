@@ -21,7 +21,6 @@ public final class SplashDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int mode = this.mode;
         SplashActivity splashActivity = this.activity;
         switch (mode) {
             case 0:
