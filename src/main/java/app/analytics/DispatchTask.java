@@ -191,7 +191,6 @@ public final class DispatchTask extends BaseTask {
                     }
                 }
                 System.out.println();
-                int length = files != null ? files.length : 0;
                 List fileList = files != null ? Arrays.asList(files) : null;
                 // File task 19 is posted only for a non-empty listing. Task 18 is posted every
                 // time.

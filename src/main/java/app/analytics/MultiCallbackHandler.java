@@ -66,7 +66,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serving many unrelated callback roles. Only encode and decode behave differently by
@@ -123,7 +122,6 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
-            String key = (String) entry.getKey();
             Objects.toString(entry.getValue());
         }
         StringBuilder sb = new StringBuilder();
@@ -182,7 +180,6 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     @Override
     public ResourceHolder transcode(ResourceHolder resource, LoadOptions options) {
         ByteBuffer asReadOnlyBuffer = ((GifImageDrawable) resource.get()).state.frameLoader.decoder.rawData.asReadOnlyBuffer();
-        AtomicReference atomicReference = ByteBuffers.bufferRef;
         ArraySlice slice = null;
         if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
             byte[] array = asReadOnlyBuffer.array();

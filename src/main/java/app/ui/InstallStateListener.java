@@ -6,8 +6,6 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.lanvalin.alienpremiumskin.MainActivity;
 
-import java.io.File;
-
 /**
  * Reacts to a single install status and ignores every other update.
  */
@@ -18,7 +16,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     }
     @Override
     public final void onStateUpdate(InstallState installState) {
-        File file = MainActivity.appFolder;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         // 11: update downloaded and ready to install

@@ -87,7 +87,6 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
                     AdsConfig.highPayingKeyword4 = jsonObject.getString("high_paying_keyword_4");
                     AdsConfig.highPayingKeyword5 = jsonObject.getString("high_paying_keyword_5");
                     AdHelper.initAds(splashActivity);
-                    int zero = SplashActivity.zero;
                     splashActivity.getClass();
                     // Matching is exact and case-sensitive. Only "ADMOB" and "APPLOVIN-M" load an
                     // open ad; any other value starts the timer at once.

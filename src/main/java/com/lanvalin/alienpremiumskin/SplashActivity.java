@@ -26,8 +26,6 @@ import app.ui.SplashDialogClickListener;
 
 public class SplashActivity extends AppCompatActivity {
 
-    public static final int zero = 0;
-
     /**
      * The 2 passed to DelayTimer is its mode argument; 2000L is the delay before the timer fires.
      */
