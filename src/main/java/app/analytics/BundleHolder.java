@@ -10,8 +10,8 @@ public final class BundleHolder {
     public final int index;
     public final Bundle bundle;
 
-    public BundleHolder(int i, Bundle bundle) {
-        this.index = i;
+    public BundleHolder(int index, Bundle bundle) {
+        this.index = index;
         this.bundle = bundle;
     }
 }

@@ -89,8 +89,8 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     /**
      * kind is fixed for the life of the instance.
      */
-    public MultiCallbackHandler(int i) {
-        this.kind = i;
+    public MultiCallbackHandler(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -99,12 +99,12 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
      * Null input gives an immutable empty map. If decoding throws, the pair is still added, with
      * whatever was not yet decoded left null.
      */
-    public static Map parseReferrer(String str) {
-        if (str == null) {
+    public static Map parseReferrer(String referrer) {
+        if (referrer == null) {
             return Collections.emptyMap();
         }
         HashMap hashMap = new HashMap();
-        for (String part : str.split("&")) {
+        for (String part : referrer.split("&")) {
             String[] pair = part.split("=");
             if (pair.length == 2) {
                 String value = null;
@@ -155,8 +155,8 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     }
 
     @Override
-    public boolean encodeToFile(Object obj, File file, LoadOptions options) {
-        GifImageDrawable drawable = (GifImageDrawable) ((ResourceHolder) obj).get();
+    public boolean encodeToFile(Object resource, File file, LoadOptions options) {
+        GifImageDrawable drawable = (GifImageDrawable) ((ResourceHolder) resource).get();
         try {
             ByteBuffers.toFile(drawable.state.frameLoader.decoder.rawData.asReadOnlyBuffer(), file);
             return true;
@@ -203,9 +203,9 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     }
 
     @Override
-    public Codec create(int i) {
+    public Codec create(int version) {
         // Returns a new serializer on every call; nothing is cached.
-        return new IndexedSerializer(i);
+        return new IndexedSerializer(version);
     }
 
     @Override
@@ -224,9 +224,9 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
      * Case-insensitive match against the enum constant names, scanned from the last constant to
      * the first. Null or an unknown name gives UNATTRIBUTED.
      */
-    public static AttributionType findAttribution(String str) {
+    public static AttributionType findAttribution(String attribution) {
         AttributionType type;
-        if (str == null) {
+        if (attribution == null) {
             type = AttributionType.UNATTRIBUTED;
         } else {
             AttributionType[] values = AttributionType.values();
@@ -239,7 +239,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
                 }
                 type = values[i];
                 String name = type.name();
-                if (((name == null ? true : !name.equalsIgnoreCase(str)) ? null : type) == null) {
+                if (((name == null ? true : !name.equalsIgnoreCase(attribution)) ? null : type) == null) {
                     length = i;
                 } else if (type != null) {
                     return type;
@@ -408,7 +408,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean z) {
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
     }
 
     @Override
@@ -430,7 +430,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     }
 
     @Override
-    public void validationRequestFailed(AppLovinAd appLovinAd, int i) {
+    public void validationRequestFailed(AppLovinAd appLovinAd, int errorCode) {
     }
 
     @Override
@@ -490,11 +490,11 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
     }
 
     @Override
-    public void encode(OutputStream outputStream, Object obj) {
+    public void encode(OutputStream outputStream, Object value) {
         try {
             switch (this.kind) {
                 case 1:
-                    BinaryRecord record = (BinaryRecord) obj;
+                    BinaryRecord record = (BinaryRecord) value;
                     if (record != null) {
                         RecordOutputStream out = new RecordOutputStream(outputStream, 0);
                         out.writeBoolean(record.flag);
@@ -518,7 +518,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
                     }
                     return;
                 default:
-                    String str = (String) obj;
+                    String str = (String) value;
                     if (str != null) {
                         // Other kinds write the string as UTF-8 with no length prefix, so decode
                         // reads until end of stream.

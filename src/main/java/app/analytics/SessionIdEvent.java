@@ -9,8 +9,8 @@ public final class SessionIdEvent extends TimedEvent {
     /**
      * Arguments are passed to SessionPayload unchanged, in the same order.
      */
-    public static SessionIdEvent create(long j, long j2, long j3, int i) {
-        return new SessionIdEvent(new SessionPayload(j, j2, j3, i));
+    public static SessionIdEvent create(long id, long time, long elapsed, int code) {
+        return new SessionIdEvent(new SessionPayload(id, time, elapsed, code));
     }
 
     @Override

@@ -15,18 +15,18 @@ public final class StateTracker extends BaseState {
         appLifecycleManager.observe(changeListener);
     }
 
-    public static void setForeground(StateTracker appTracker, boolean z) {
+    public static void setForeground(StateTracker appTracker, boolean foreground) {
         SessionState sessionState;
-        if (z) {
+        if (foreground) {
             sessionState = SessionState.FOREGROUND;
         } else {
             sessionState = SessionState.BACKGROUND;
         }
-        SessionState sessionState2 = appTracker.state.current;
+        SessionState current = appTracker.state.current;
         // Repeated calls with the same flag publish nothing. Only an actual change replaces state
         // and is reported.
-        if (sessionState2 != sessionState) {
-            appTracker.state = new StateChange(sessionState2, sessionState);
+        if (current != sessionState) {
+            appTracker.state = new StateChange(current, sessionState);
             appTracker.reportTransition();
         }
     }

@@ -33,6 +33,6 @@ public final class FavoriteAdTimer extends CountDownTimer {
         }
     }
     @Override
-    public final void onTick(final long l) {
+    public final void onTick(final long millisUntilFinished) {
     }
 }

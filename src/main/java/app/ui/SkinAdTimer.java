@@ -37,6 +37,6 @@ public final class SkinAdTimer extends CountDownTimer {
         }
     }
     @Override
-    public final void onTick(final long l) {
+    public final void onTick(final long millisUntilFinished) {
     }
 }

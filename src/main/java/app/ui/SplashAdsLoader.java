@@ -48,8 +48,8 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
         }
     }
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String str = (String) response;
         SplashActivity splashActivity = this.activity;
         try {
             JSONArray jsonArray = new JSONObject(str).getJSONArray("Ads");

@@ -47,7 +47,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     }
 
     @Override
-    public final void onAdClicked(MaxAd arg0) {
+    public final void onAdClicked(MaxAd ad) {
         // Clicking clears the loaded and showing flags and starts the next load, the same as on
         // display. No close callback is made.
         switch (kind) {
@@ -68,7 +68,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     }
 
     @Override
-    public final void onAdDisplayFailed(MaxAd arg0, MaxError arg1) {
+    public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // In kind 0 the cast-only getClass call has no other effect. It throws if data is null or
         // not an AppOpenDismissCallback.
         switch (kind) {
@@ -91,7 +91,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     }
 
     @Override
-    public final void onAdDisplayed(MaxAd arg0) {
+    public final void onAdDisplayed(MaxAd ad) {
         switch (kind) {
             case 0:
                 OpenAdState.loaded = false;
@@ -110,7 +110,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     }
 
     @Override
-    public final void onAdHidden(MaxAd arg0) {
+    public final void onAdHidden(MaxAd ad) {
         switch (kind) {
             case 0:
                 OpenAdState.showing = false;
@@ -132,7 +132,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     }
 
     @Override
-    public final void onAdLoadFailed(String arg0, MaxError arg1) {
+    public final void onAdLoadFailed(String adUnitId, MaxError error) {
         switch (kind) {
             case 0:
                 OpenAdState.loaded = false;
@@ -181,7 +181,7 @@ public final class RewardedAdListener implements MaxAdListener, RewardedVideoLis
     }
 
     @Override
-    public void onRewardedVideoAvailabilityChanged(boolean b) {
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
 
     }
 
