@@ -79,7 +79,8 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
         RewardedVideoListener, VideoListener, LoadCallback {
 
     /**
-     * Created lazily by getInstance with kind 0. It stays null until getInstance is first called.
+     * Created lazily by ensureInstance with kind 0. It stays null until ensureInstance is first
+     * called.
      */
     public static MultiCallbackHandler INSTANCE;
 
@@ -144,7 +145,7 @@ public final class MultiCallbackHandler implements Codec, CodecFactory, FileEnco
      * Synchronized so that concurrent first calls create only one instance. Nothing is returned;
      * callers read INSTANCE afterwards.
      */
-    public static synchronized void getInstance() {
+    public static synchronized void ensureInstance() {
         if (INSTANCE == null) {
             INSTANCE = new MultiCallbackHandler(0);
         }

@@ -34,7 +34,7 @@ public class FavoriteSkinActivity extends AppCompatActivity {
         setContentView(R.layout.activity_skin);
         position = getIntent().getIntExtra("position", 0);
         SkinItem skin = (SkinItem) SkinRepository.skins.get(position);
-        MultiCallbackHandler.getInstance();
+        MultiCallbackHandler.ensureInstance();
         favoritesHandler = MultiCallbackHandler.INSTANCE;
         ((TextView) findViewById(R.id.skinName)).setText(skin.name);
         loadingView = findViewById(R.id.loading);

@@ -35,7 +35,7 @@ public class SkinActivity extends AppCompatActivity {
         setContentView(R.layout.activity_skin);
         position = getIntent().getIntExtra("position", 0);
         SkinItem skin = (SkinItem) SkinRepositoryBackup.skins.get(position);
-        MultiCallbackHandler.getInstance();
+        MultiCallbackHandler.ensureInstance();
         favoritesHandler = MultiCallbackHandler.INSTANCE;
         ((TextView) findViewById(R.id.skinName)).setText(skin.name);
         loadingView = findViewById(R.id.loading);
