@@ -94,9 +94,9 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
                         String openAdId = AdsConfig.admobOpenAdId;
                         // The network name and ad unit are stored before loadAndShow, which is
                         // called after them.
-                        AlienOpenAds.d = AdsConfig.mainNetwork;
+                        AlienOpenAds.openAdNetwork = AdsConfig.mainNetwork;
                         try {
-                            AlienOpenAds.b = openAdId;
+                            AlienOpenAds.openAdUnitId = openAdId;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -105,9 +105,9 @@ public final class SplashAdsLoader implements ResponseListener, ErrorListener, A
                         AppOpenAdManager.loadAndShow(splashActivity, new SplashAdsLoader(splashActivity, 2));
                     } else if (AdsConfig.mainNetwork.equals("APPLOVIN-M")) {
                         String openAdId2 = AdsConfig.maxOpenAdId;
-                        AlienOpenAds.d = AdsConfig.mainNetwork;
+                        AlienOpenAds.openAdNetwork = AdsConfig.mainNetwork;
                         try {
-                            AlienOpenAds.b = openAdId2;
+                            AlienOpenAds.openAdUnitId = openAdId2;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -134,8 +134,8 @@ public class AdsTest {
         Activity activity = activity();
         String[][] cases = {{"ADMOB", "admob-open"}, {"APPLOVIN-M", "max-open"}, {"ADMOB", ""}, {"APPLOVIN-M", ""}};
         for (String[] c : cases) {
-            AlienOpenAds.d = c[0];
-            AlienOpenAds.b = c[1];
+            AlienOpenAds.openAdNetwork = c[0];
+            AlienOpenAds.openAdUnitId = c[1];
             int[] calls = {0};
             AppOpenAdManager.loadAndShow(activity, () -> calls[0]++);
             idle();

@@ -13,9 +13,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * The app-open ad of network AlienOpenAds.d (APPLOVIN-M, else Google) with unit AlienOpenAds.b.
- * RewardedAdListener (kind 1) keeps its state and tells the close callback; the events of either
- * network are handed on to it.
+ * The app-open ad of network AlienOpenAds.openAdNetwork (APPLOVIN-M, else Google) with unit
+ * AlienOpenAds.openAdUnitId. RewardedAdListener (kind 1) keeps its state and tells the close
+ * callback; the events of either network are handed on to it.
  */
 public final class AppOpenAdManager {
     // The AppOpenAd or MaxAppOpenAd last loaded.
@@ -36,13 +36,13 @@ public final class AppOpenAdManager {
      * failed load calls this again).
      */
     public static void loadAd(Activity activity) {
-        if (AlienOpenAds.b == null || AlienOpenAds.b.isEmpty()) return;
+        if (AlienOpenAds.openAdUnitId == null || AlienOpenAds.openAdUnitId.isEmpty()) return;
         load(activity, new RewardedAdListener(1, activity, (AppOpenCloseCallback) () -> { }), false);
     }
 
     static void load(Activity activity, RewardedAdListener listener, boolean show) {
-        if ("APPLOVIN-M".equals(AlienOpenAds.d)) {
-            MaxAppOpenAd ad = new MaxAppOpenAd(AlienOpenAds.b, activity);
+        if ("APPLOVIN-M".equals(AlienOpenAds.openAdNetwork)) {
+            MaxAppOpenAd ad = new MaxAppOpenAd(AlienOpenAds.openAdUnitId, activity);
             appOpenAd = ad;
             ad.setListener(new MaxAdListener() {
                 @Override
@@ -81,7 +81,7 @@ public final class AppOpenAdManager {
             ad.loadAd();
             return;
         }
-        AppOpenAd.load(activity, AlienOpenAds.b, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(activity, AlienOpenAds.openAdUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
@@ -104,7 +104,7 @@ public final class AppOpenAdManager {
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                listener.onAdLoadFailed(AlienOpenAds.b, null);
+                listener.onAdLoadFailed(AlienOpenAds.openAdUnitId, null);
             }
         });
     }

@@ -18,11 +18,11 @@ public final class OpenAdState {
     public static boolean loaded;
     public static boolean showing;
 
-    // Loads the next kind-0 open ad with unit AlienOpenAds.b; without a unit there is nothing to
-    // load (a failed load calls this again).
+    // Loads the next kind-0 open ad with unit AlienOpenAds.openAdUnitId; without a unit there is
+    // nothing to load (a failed load calls this again).
     public static void loadNext(Activity activity) {
-        if (AlienOpenAds.b == null || AlienOpenAds.b.isEmpty()) return;
-        MaxAppOpenAd ad = new MaxAppOpenAd(AlienOpenAds.b, activity);
+        if (AlienOpenAds.openAdUnitId == null || AlienOpenAds.openAdUnitId.isEmpty()) return;
+        MaxAppOpenAd ad = new MaxAppOpenAd(AlienOpenAds.openAdUnitId, activity);
         maxOpenAd = ad;
         ad.setListener(new RewardedAdListener(0, activity, new AppOpenDismissCallback() { }));
         ad.loadAd();

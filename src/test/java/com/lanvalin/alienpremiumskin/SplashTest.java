@@ -121,8 +121,8 @@ public class SplashTest {
         for (String[] c : cases) {
             serve("select_main_ads", c[0], c[1], c[2]);
             leavesForMainScreen();
-            assertEquals(c[0], AlienOpenAds.d);
-            assertEquals(c[2], AlienOpenAds.b);
+            assertEquals(c[0], AlienOpenAds.openAdNetwork);
+            assertEquals(c[2], AlienOpenAds.openAdUnitId);
         }
     }
 
