@@ -6,11 +6,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
-import java.util.concurrent.atomic.AtomicReference;
 
 public class ByteBuffers {
-    public static final AtomicReference<byte[]> bufferRef = new AtomicReference<>();
-
     // Writes from 0 to the limit through a view, so the caller's position stays as it was.
     public static void toFile(ByteBuffer buffer, File file) throws IOException {
         ByteBuffer view = buffer.duplicate();

@@ -12,7 +12,6 @@ import app.core.AppEnvironment;
  * Keeps the last seen network state and publishes each new NetworkStateEvent to its sinks.
  */
 public class NetworkTracker extends BaseState {
-    public static int networkMode;
     public ConnectivityManager.NetworkCallback networkCallback;
     public PhoneStateListener phoneListener;
     public boolean connected;
